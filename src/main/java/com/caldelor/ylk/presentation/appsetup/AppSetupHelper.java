@@ -1,0 +1,7 @@
+package com.caldelor.ylk.presentation.appsetup;
+
+/**
+ * Declares no fields and no methods.
+ */
+class AppSetupHelper {
+}

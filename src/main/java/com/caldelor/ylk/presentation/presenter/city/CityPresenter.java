@@ -1,0 +1,9 @@
+package com.caldelor.ylk.presentation.presenter.city;
+
+/**
+ * Results are written to preferences and pushed to the view, not returned.
+ */
+public interface CityPresenter {
+    void startLocating();
+    void fetchCityCode(String cityName);
+}

@@ -1,0 +1,32 @@
+package com.caldelor.ylk.presentation.view;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.caldelor.ylk.util.ToastUtil;
+import com.umeng.message.UmengNotificationClickHandler;
+
+/**
+ * Handles taps on push notifications by showing a toast instead of opening a screen.
+ */
+class PushNotificationClickHandler extends UmengNotificationClickHandler {
+    final ZnkeApplication application;
+
+    PushNotificationClickHandler(ZnkeApplication application) {
+        this.application = application;
+    }
+
+    @Override
+    public void dealWithCustomAction(Context context, com.umeng.message.a.a_2 msg) {
+        ToastUtil.showToast(context, msg.l, Toast.LENGTH_LONG);
+    }
+
+    /**
+     * Empty on purpose, so the default activity launch is suppressed.
+     */
+    @Override
+    public void openActivity(Context context, com.umeng.message.a.a_2 msg) {
+        // 不执行默认的打开Activity操作
+    }
+
+}

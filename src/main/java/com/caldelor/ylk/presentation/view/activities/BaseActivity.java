@@ -1,0 +1,36 @@
+package com.caldelor.ylk.presentation.view.activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.caldelor.ylk.util.ActivityStack;
+import com.umeng.a.b_2;
+
+public abstract class BaseActivity
+  extends AppCompatActivity
+{
+  public abstract void initPresenter();
+  
+  protected void onPause()
+  {
+    super.onPause();
+    b_2.b("base");
+    b_2.a(this);
+  }
+  
+  protected void onResume()
+  {
+    super.onResume();
+    b_2.a("base");
+    b_2.b(this);
+  }
+  
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    // Every subclass is added to ActivityStack before its own setup; initPresenter runs last,
+    // after super.onCreate.
+    ActivityStack.add(this);
+    super.onCreate(savedInstanceState);
+    initPresenter();
+  }
+}

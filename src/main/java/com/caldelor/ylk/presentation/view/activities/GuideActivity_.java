@@ -1,0 +1,80 @@
+package com.caldelor.ylk.presentation.view.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Final subclass that binds the pager and builds the guide pages once a content view has been set.
+ */
+public final class GuideActivity_
+  extends GuidePagerActivity
+  implements org.a.a.b.a_2, org.a.a.b.b
+{
+  private final org.a.a.b.c notifier = new org.a.a.b.c();
+  
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    // The value returned here is handed back after super.onCreate, so injection and the superclass
+    // setup both run between these two calls.
+    org.a.a.b.c localLifecycleHelper = org.a.a.b.c.a(this.notifier);
+    injectDependencies(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.a.a.b.c.a(localLifecycleHelper);
+    setContentView(2130968609);
+  }
+  
+  private void injectDependencies(Bundle savedInstanceState)
+  {
+    org.a.a.b.c.a((org.a.a.b.b) this);
+  }
+  
+  /**
+   * Each overload passes this activity to the notifier only after the superclass has installed the
+   * content.
+   */
+  public void setContentView(int resId)
+  {
+    super.setContentView(resId);
+    this.notifier.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.notifier.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.notifier.a((org.a.a.b.a_2) this);
+  }
+  
+  public static GuideIntentBuilder intent(Context context)
+  {
+    return new GuideIntentBuilder(context);
+  }
+  
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // On API levels below 5 the back key is routed to onBackPressed here
+    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+  
+  @Override
+  public void a(org.a.a.b.a_2 views)
+  {
+    // setupPages inflates into viewPager and sets its adapter, so the pager must be assigned
+    // first.
+    this.viewPager = ((ViewPager)views.findViewById(2131558572));
+    setupPages();
+  }
+}

@@ -1,0 +1,55 @@
+package com.caldelor.ylk.presentation.view.activities;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+
+import org.a.a.a.a_2;
+
+public class MainActivityIntentBuilder extends a_2<MainActivityIntentBuilder> {
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public MainActivityIntentBuilder(Context context) {
+        super(context, MainActivity_.class);
+    }
+
+    public MainActivityIntentBuilder(android.support.v4.app.Fragment supportFragment) {
+        super(supportFragment.getActivity(), MainActivity_.class);
+        this.supportFragment = supportFragment;
+    }
+
+    /**
+     * Launch sources are tried in order: support fragment, framework fragment, an Activity
+     * context, then any other context. Only the first three can deliver requestCode.
+     */
+    @Override
+    public void a(int requestCode) {
+        if (this.supportFragment != null) {
+            this.supportFragment.startActivityForResult(this.c, requestCode);
+            return;
+        }
+        if (this.fragment != null) {
+            // The overload that takes an options Bundle needs API 16. Older versions launch
+            // without the options.
+            if (Build.VERSION.SDK_INT >= 16) {
+                this.fragment.startActivityForResult(this.c, requestCode, a);
+                return;
+            }
+            this.fragment.startActivityForResult(this.c, requestCode);
+            return;
+        }
+        if (((this.b instanceof Activity))) {
+            ActivityCompat.startActivityForResult((Activity) this.b, this.c, requestCode, this.a);
+            return;
+        }
+        // A non-Activity context cannot receive a result, so requestCode is dropped from here on.
+        if (Build.VERSION.SDK_INT >= 16) {
+            this.b.startActivity(this.c, this.a);
+            return;
+        }
+        this.b.startActivity(this.c);
+    }
+}

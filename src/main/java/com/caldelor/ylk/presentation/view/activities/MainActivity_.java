@@ -1,0 +1,135 @@
+package com.caldelor.ylk.presentation.view.activities;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caldelor.ylk.presentation.view.widgets.CustomRadioGroup;
+
+/**
+ * Final subclass that injects the exit dialog strings before super.onCreate and hooks up the tab
+ * group once the content view is set.
+ */
+public final class MainActivity_
+  extends MainActivityBase
+  implements org.a.a.b.a_2, org.a.a.b.b
+{
+  private final org.a.a.b.c notifier = new org.a.a.b.c();
+  private Handler handler = new Handler(Looper.getMainLooper());
+  
+  // Lets the posted runnable run the superclass badge update
+  static void runSuperUpdateBadges(MainActivity_ activity)
+  {
+    activity.superUpdateBadges();
+  }
+  
+  // Lets the background task run the superclass unread count loading
+  static void runSuperLoadUnreadCount(MainActivity_ activity)
+  {
+    activity.superLoadUnreadCount();
+  }
+  
+  public final void onCreate(Bundle savedInstanceState)
+  {
+    org.a.a.b.c localLifecycleHelper = org.a.a.b.c.a(this.notifier);
+    // Runs before super.onCreate, so the exit dialog strings are in place before any base class
+    // setup.
+    injectDependencies(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.a.a.b.c.a(localLifecycleHelper);
+    setContentView(2130968614);
+  }
+  
+  private void injectDependencies(Bundle savedInstanceState)
+  {
+    org.a.a.b.c.a((org.a.a.b.b) this);
+    Resources localResources = getResources();
+    this.exitDialogMessage = localResources.getString(2131165324);
+    this.exitDialogPositive = localResources.getString(2131165322);
+    this.exitDialogTitle = localResources.getString(2131165326);
+    this.exitDialogNegative = localResources.getString(2131165321);
+  }
+  
+  public void setContentView(int resId)
+  {
+    super.setContentView(resId);
+    this.notifier.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.notifier.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.notifier.a((org.a.a.b.a_2) this);
+  }
+  
+  public static MainActivityIntentBuilder intent(Context context)
+  {
+    return new MainActivityIntentBuilder(context);
+  }
+  
+  public static MainActivityIntentBuilder intent(Fragment supportFragment)
+  {
+    return new MainActivityIntentBuilder(supportFragment);
+  }
+  
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // On API levels below 5 the back key is routed to onBackPressed here
+    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    {
+      onBackPressed();
+    }
+    return super.onKeyDown(paramInt, paramKeyEvent);
+  }
+  
+  @Override
+  public void a(org.a.a.b.a_2 views)
+  {
+    // refreshTabs rebuilds the tabs and then updates badges through tabGroup, so the field must be
+    // assigned first.
+    this.tabGroup = ((CustomRadioGroup)views.findViewById(2131558592));
+    refreshTabs();
+  }
+  
+  @Override
+  public final void updateBadges()
+  {
+    // Posted to the main looper so the tab group is only touched on the UI thread, whatever thread
+    // calls this.
+    handler.post(new MainStartRunnable(this));
+  }
+  
+  @Override
+  public final void loadUnreadCount()
+  {
+    // The count is not read here; superLoadUnreadCount is reached only through the task built with
+    // this activity.
+    org.a.a.a_2.a(new MainBackgroundTask(this, "", 0, ""));
+  }
+  
+  /**
+   * These private wrappers let the static helpers reach the superclass methods that the overrides
+   * in this class hide.
+   */
+  private void superUpdateBadges()
+  {
+    super.updateBadges();
+  }
+  
+  private void superLoadUnreadCount()
+  {
+    super.loadUnreadCount();
+  }
+}

@@ -1,0 +1,22 @@
+package com.caldelor.ylk.presentation.view.activities;
+
+class MainBackgroundTask extends org.a.a.c {
+    MainBackgroundTask(MainActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
+        this.activity = activity;
+    }
+
+    final MainActivity_ activity;
+
+    @Override
+    public void a() {
+        try {
+            MainActivity_.runBackgroundLoad(activity);
+            return;
+        } catch (Throwable throwable) {
+            // Any throwable goes to the default uncaught handler instead of being swallowed inside
+            // this task.
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldelor.ylk.presentation.view.activities.app;
+
+/**
+ * Queued by AppMustActivity_.loadRouteData to run the superclass load outside the override.
+ */
+class AppMustTask
+    extends org.a.a.c
+{
+
+    final AppMustActivity_ activity;
+
+    @Override
+    public void a() {
+        try {
+            AppMustActivity_.invokeSuperLoadRouteData(activity);
+        } catch (Throwable t) {
+            // Any throwable from the load goes to the default uncaught handler with the current
+            // thread instead of leaving a().
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), t);
+        }
+    }
+
+    AppMustTask(AppMustActivity_ activity, String name, int what, String tag) {
+        super(name, what, tag);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,81 @@
+package com.caldelor.ylk.presentation.view.activities.app;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caldelor.ylk.R;
+import com.viewpagerindicator.TabPageIndicator;
+
+/**
+ * Binds the uninstall layout's pager, toolbar and tab indicator, and the search button's listener.
+ */
+public final class AppUninstallActivity_
+    extends com.caldelor.ylk.presentation.view.activities.app.AppUninstallActivity
+    implements org.a.a.b.a_2, org.a.a.b.b
+{
+
+    private final org.a.a.b.c viewHelper = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The returned value is put back right after super.onCreate, so the swap spans only
+        // injection and the superclass onCreate.
+        org.a.a.b.c previous = org.a.a.b.c.a(viewHelper);
+        injectAnnotations(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previous);
+        setContentView(2130968718);
+    }
+
+    private void injectAnnotations(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        viewHelper.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only a first, non-repeated back press is forwarded to onBackPressed, and super.onKeyDown
+        // runs afterwards regardless.
+        if ((org.a.a.e.a()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void a(org.a.a.b.a_2 branchFragmentViewFinder_) {
+        viewPager = ((ViewPager) branchFragmentViewFinder_.findViewById(R.id.view_pager));
+        toolbar = ((Toolbar) branchFragmentViewFinder_.findViewById(R.id.bt_toolbar));
+        tabIndicator = ((TabPageIndicator) branchFragmentViewFinder_.findViewById(R.id.tab_indicator));
+        // The search view is looked up without a cast and gets its listener only when present.
+        // initViews runs last.
+        View view;
+        view = branchFragmentViewFinder_.findViewById(R.id.bt_search);
+        if (view!= null) {
+            view.setOnClickListener(new SearchClickListener(this));
+        }
+        initViews();
+    }
+
+}

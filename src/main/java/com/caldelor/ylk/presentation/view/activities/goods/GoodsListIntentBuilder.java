@@ -1,0 +1,65 @@
+package com.caldelor.ylk.presentation.view.activities.goods;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+
+public class GoodsListIntentBuilder extends org.a.a.a.a_2<GoodsListIntentBuilder> {
+
+  private Fragment fragment;
+  private android.support.v4.app.Fragment supportFragment;
+
+  public GoodsListIntentBuilder(Context context) {
+    super(context, GoodsListActivity_.class);
+  }
+
+  @Override
+  public void a(int requestCode) {
+    // A support fragment is tried first, then a framework fragment, then an Activity. Any other
+    // Context starts the screen without a result, and requestCode is ignored.
+    if (supportFragment != null) {
+      supportFragment.startActivityForResult(c, requestCode);
+    } else if (fragment != null) {
+      // Overloads that take an options bundle exist only from API 16.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        fragment.startActivityForResult(c, requestCode, a);
+      } else {
+        fragment.startActivityForResult(c, requestCode);
+      }
+    } else if (b instanceof Activity) {
+      ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+    } else {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        b.startActivity(c, a);
+      } else {
+        b.startActivity(c);
+      }
+    }
+  }
+
+  /**
+   * Each setter stores one extra; the keys must match the ones the started screen reads.
+   */
+  public GoodsListIntentBuilder setFromGoodsSearch(boolean fromGoodsSearch) {
+    return super.a("isFromGoodsSearch", fromGoodsSearch);
+  }
+
+  public GoodsListIntentBuilder setCategoryId(String CategoryId) {
+    return super.a("extra_category_id", CategoryId);
+  }
+
+  public GoodsListIntentBuilder setKey(String Key) {
+    return super.a("extra_key", Key);
+  }
+
+  public GoodsListIntentBuilder setCategoryName(String CategoryName) {
+    return super.a("extra_category_name", CategoryName);
+  }
+
+  public GoodsListIntentBuilder setPath(String Path) {
+    return super.a("extra_path", Path);
+  }
+
+}

@@ -1,0 +1,105 @@
+package com.caldelor.ylk.presentation.view.activities.usercenter;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds toolbar, phone and version views and two string resources into AboutActivity, then sets
+ * its layout at the end of onCreate.
+ */
+public final class AboutActivity_
+    extends AboutActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier activityHelper = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Makes activityHelper the current notifier so the registration in loadStrings attaches to
+        // it; the earlier notifier is restored after super.onCreate.
+        OnViewChangedNotifier state = OnViewChangedNotifier.replaceNotifier(activityHelper);
+        // Runs before super.onCreate so strPrompt2 and strTitle are already filled when the base
+        // class starts.
+        loadStrings(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(state);
+        setContentView(0x7f040019);
+    }
+
+    private void loadStrings(Bundle toLoad) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        Resources res = getResources();
+        strPrompt2 = res.getString(0x7f07012f);
+        strTitle = res.getString(0x7f070065);
+    }
+
+    @Override
+    public void setContentView(int x) {
+        super.setContentView(x);
+        // Fires onViewChanged after every content change, so view fields always follow the latest
+        // layout.
+        activityHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View x, ViewGroup.LayoutParams y) {
+        super.setContentView(x, y);
+        activityHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View x) {
+        super.setContentView(x);
+        activityHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // onBackPressed exists only from API level 5, so below that the first back-key press (code
+        // 4, no repeat) is routed to it by hand; super.onKeyDown still runs.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        mToolbar = (Toolbar) finder.findViewById(0x7f0d0070);
+        mTvPhone = (TextView) finder.findViewById(0x7f0d0072);
+        mTvVersion = (TextView) finder.findViewById(0x7f0d0071);
+        // findViewById returns null when the layout lacks the view, so a listener is attached only
+        // to views that were found.
+        if (mTvVersion != null) {
+            mTvVersion.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View view) {
+                    onBackClick();
+                }
+
+            }
+);
+        }
+        if (mTvPhone != null) {
+            mTvPhone.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View view) {
+                    onClickOK();
+                }
+
+            }
+);
+        }
+        // Runs last, once every field and listener is in place.
+        initViews();
+    }
+}

@@ -1,0 +1,94 @@
+package com.caldelor.ylk.presentation.view.activities.usercenter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds toolbar, error layout and web view into OrderWebActivity and sets its layout at the end of
+ * onCreate.
+ */
+public final class AllOrderActivity_
+    extends OrderWebActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier activityHelper = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The registration in initState lands on activityHelper only while it is the current
+        // notifier.
+        OnViewChangedNotifier state = OnViewChangedNotifier.replaceNotifier(activityHelper);
+        initState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        // Restoring the earlier notifier keeps later registrations off this activity's helper.
+        OnViewChangedNotifier.replaceNotifier(state);
+        setContentView(0x7f04001b);
+    }
+
+    private void initState(Bundle toLoad) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void setContentView(int x) {
+        super.setContentView(x);
+        activityHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View x, ViewGroup.LayoutParams y) {
+        super.setContentView(x, y);
+        activityHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View x) {
+        super.setContentView(x);
+        activityHelper.notifyViewChanged(this);
+    }
+
+    public static AllOrderIntentBuilder newIntentBuilder(Context context) {
+        return new AllOrderIntentBuilder(context);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Below API level 5 the first back-key press is sent to onBackPressed here;
+        // super.onKeyDown still runs.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        mToolbar = (Toolbar) finder.findViewById(0x7f0d0077);
+        mErrorLayout = (LinearLayout) finder.findViewById(0x7f0d0079);
+        mWebView = (WebView) finder.findViewById(0x7f0d0078);
+        // This view is needed only as a click target, so it stays a local instead of a field.
+        View clickableView = finder.findViewById(0x7f0d01d3);
+        if (clickableView != null) {
+            clickableView.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View view) {
+                    onOverClick();
+                }
+
+            }
+);
+        }
+        // Called after all three fields and the click listener are bound.
+        initView();
+    }
+}

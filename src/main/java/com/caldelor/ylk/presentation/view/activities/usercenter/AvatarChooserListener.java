@@ -1,0 +1,38 @@
+package com.caldelor.ylk.presentation.view.activities.usercenter;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import com.caldelor.ylk.module.storage.CacheDirUtil;
+import com.caldelor.ylk.util.ImageCaptureHelper;
+import com.caldelor.ylk.util.ImagePickHelper;
+
+/**
+ * Handles the chooser dialog. Index 0 opens the camera and index 1 opens the gallery; any other
+ * index does nothing.
+ */
+class AvatarChooserListener implements DialogInterface.OnClickListener {
+	final RefundApplyActivity owner;
+
+	AvatarChooserListener(RefundApplyActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		if (which == 0) {
+			// The helper's code (1 here, 2 below) is the same number passed to
+			// startActivityForResult, so change both together.
+			owner.avatarFileNamer = new ImageCaptureHelper(1);
+			// 用户点击了从照相机获取
+			Intent intent = owner.avatarFileNamer.createCaptureIntent(CacheDirUtil.getCacheDirPath(owner)
+					+ "avatar/");
+			owner.startActivityForResult(intent, 1);
+		} else if (which == 1) {
+			owner.tempImageNamer = new ImagePickHelper(2);
+			// 用户点击了从图库选择
+			Intent intent = owner.tempImageNamer.createPickImageIntent(CacheDirUtil.getCacheDirPath(owner)
+					+ "avatar/");
+			owner.startActivityForResult(intent, 2);
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package com.caldelor.ylk.presentation.view.activities.usercenter;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+
+/**
+ * Builds the intent that starts MyAddressActivity_.
+ */
+public class MyAddressIntentBuilder extends org.a.a.a.a_2<MyAddressIntentBuilder>
+{
+
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public MyAddressIntentBuilder(Context context)
+    {
+        super(context, MyAddressActivity_.class);
+    }
+
+    /**
+     * The first non-null fragment is used, then an Activity starter. In the last two branches,
+     * request code i is dropped and no result comes back.
+     */
+    @Override
+    public void a(int i)
+    {
+        if(supportFragment != null)
+            supportFragment.startActivityForResult(c, i);
+        else
+        if(fragment != null)
+        {
+            // The platform fragment overload with an options argument exists only from API 16.
+            if(Build.VERSION.SDK_INT >= 16)
+                fragment.startActivityForResult(c, i, a);
+            else
+                fragment.startActivityForResult(c, i);
+        } else
+        if(b instanceof Activity)
+            ActivityCompat.startActivityForResult((Activity)b, c, i, a);
+        else
+        if(Build.VERSION.SDK_INT >= 16)
+            b.startActivity(c, a);
+        else
+            b.startActivity(c);
+    }
+}

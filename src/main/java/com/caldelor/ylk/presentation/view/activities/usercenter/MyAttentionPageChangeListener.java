@@ -1,0 +1,32 @@
+package com.caldelor.ylk.presentation.view.activities.usercenter;
+
+/**
+ * Registered on the tab indicator, but every page callback is empty, so page changes trigger
+ * nothing extra.
+ */
+class MyAttentionPageChangeListener
+    implements android.support.v4.view.dl
+{
+
+    final MyAttentionActivity activity;
+
+    MyAttentionPageChangeListener(MyAttentionActivity myattentionactivity)
+    {
+        activity = myattentionactivity;
+    }
+
+    @Override
+    public void a(int i)
+    {
+    }
+
+    @Override
+    public void a(int i, float f, int j)
+    {
+    }
+
+    @Override
+    public void b(int i)
+    {
+    }
+}

@@ -1,0 +1,88 @@
+package com.caldelor.ylk.presentation.view.activities.usercenter;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds the title, description and toolbar of NewVersionActvity after content is set, wires one
+ * click view, then calls initUi.
+ */
+public final class NewVersionActvity_ extends NewVersionActvity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        registerNotifier(bundle);
+        super.onCreate(bundle);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Triggers onViewChanged only after the previous notifier is back in place.
+        setContentView(2130968621);
+    }
+
+    private void registerNotifier(Bundle bundle)
+    {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        notifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        notifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        notifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        // Platforms below API 5 do not route the back key to onBackPressed()
+        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(i, keyevent);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews)
+    {
+        titleView = (TextView)hasViews.findViewById(2131558620);
+        toolbar = (Toolbar)hasViews.findViewById(2131558515);
+        descView = (TextView)hasViews.findViewById(2131558621);
+        // This view is kept only as a local for the listener. It is not stored on the activity.
+        View view = hasViews.findViewById(2131558622);
+        if (view != null)
+        {
+            view.setOnClickListener(new NewVersionUpdateListener(this));
+        }
+        // initUi sees the fields already assigned. Absent ids leave them null.
+        initUi();
+    }
+}

@@ -1,0 +1,48 @@
+package com.caldelor.ylk.presentation.view.activities.usercenter;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+
+/**
+ * 进入推送消息页面的IntentBuilder
+ */
+public class PushMessageIntentBuilder extends org.a.a.a.a_2<PushMessageIntentBuilder> {
+
+	private Fragment fragment;
+	private android.support.v4.app.Fragment supportFragment;
+
+	public PushMessageIntentBuilder(Context context) {
+		super(context, PushMessageActivity_.class);
+	}
+
+	/**
+	 * Same start order as the other builders: support fragment, then framework fragment, then the
+	 * context. Older than Jelly Bean falls back to the two-argument calls. A non-Activity context
+	 * cannot return a result.
+	 */
+	@Override
+	public void a(int requestCode) {
+		if (supportFragment != null) {
+			supportFragment.startActivityForResult(c, requestCode);
+		} else if (fragment != null) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+				fragment.startActivityForResult(c, requestCode, a);
+			} else {
+				fragment.startActivityForResult(c, requestCode);
+			}
+		} else {
+			if (b instanceof Activity) {
+				ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+			} else {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+					b.startActivity(c, a);
+				} else {
+					b.startActivity(c);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.caldelor.ylk.presentation.view.adapter;
+
+import android.view.View;
+
+class ActivityFinishClickListener implements View.OnClickListener
+{
+    /**
+     * A tap finishes the activity held in activity.activity.
+     */
+    final BaseActivity activity;
+
+    ActivityFinishClickListener(BaseActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        this.activity.activity.finish();
+    }
+}

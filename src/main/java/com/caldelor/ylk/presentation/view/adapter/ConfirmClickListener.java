@@ -1,0 +1,21 @@
+package com.caldelor.ylk.presentation.view.adapter;
+
+import android.content.DialogInterface;
+
+import com.caldelor.ylk.module.history.HistoryCleaner;
+
+/**
+ * Clears all saved search history using the context last stored by a HistoryAdapter constructor.
+ */
+class ConfirmClickListener implements DialogInterface.OnClickListener{
+
+    final HistoryAdapter adapter;
+    ConfirmClickListener(HistoryAdapter adapter){
+        this.adapter=adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        HistoryCleaner.clearAll(HistoryAdapter.context);
+    }
+}

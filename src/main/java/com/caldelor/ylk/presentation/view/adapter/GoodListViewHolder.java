@@ -1,0 +1,23 @@
+package com.caldelor.ylk.presentation.view.adapter;
+
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+/**
+ * Holds one goods row's child views, so recycled rows skip findViewById.
+ */
+public class GoodListViewHolder {
+    final GoodListAdapter2 adapter;
+
+    NetworkImageView image;
+    TextView  name;
+    TextView  price;
+    TextView  praiseRate;
+    TextView  commentCount;
+    TextView  badge;
+
+    public GoodListViewHolder(GoodListAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,11 @@
+package com.caldelor.ylk.presentation.view.adapter;
+
+import android.view.View;
+
+public interface ReceiptAddressItemClickListener
+{
+    /**
+     * position is the holder's position at the moment of the tap.
+     */
+    public void onItemClick(View v, int position);
+}

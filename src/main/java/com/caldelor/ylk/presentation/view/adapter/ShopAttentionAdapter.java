@@ -1,0 +1,78 @@
+package com.caldelor.ylk.presentation.view.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+import com.caldelor.ylk.R;
+import com.caldelor.ylk.presentation.model.dto.ShopAttentionDto;
+import com.caldelor.ylk.util.LogUtil;
+import com.caldelor.ylk.util.VolleyManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShopAttentionAdapter extends BaseAdapter {
+    public static final String TAG = LogUtil.getTag(ShopAttentionTag.class,
+            true);
+
+    private Context context;
+    private ArrayList<ShopAttentionDto> shopList = new ArrayList<ShopAttentionDto>();
+    private ImageLoader imageLoader;
+
+    public ShopAttentionAdapter(Context context, List<ShopAttentionDto> list) {
+        super();
+        this.context = context;
+        this.shopList = (ArrayList<ShopAttentionDto>) list;
+        imageLoader = VolleyManager.getInstance(context).getImageLoader();
+    }
+
+    @Override
+    public int getCount() {
+        return shopList.size();
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return shopList.get(arg0);
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        return arg0;
+    }
+
+    @Override
+    public View getView(int arg0, View arg1, ViewGroup arg2) {
+        ShopAttentionHolder holder = null;
+        if (arg1 == null) {
+            arg1 = LayoutInflater.from(context).inflate(
+                    R.layout.sub_fragment_attention_shop_item, arg2, false);
+            holder = new ShopAttentionHolder();
+            holder.logo = (NetworkImageView) arg1.findViewById(R.id.logo);
+            holder.name = (TextView) arg1.findViewById(R.id.name);
+            holder.popularity = (TextView) arg1.findViewById(R.id.popularity);
+            arg1.setTag(holder);
+        } else {
+            holder = (ShopAttentionHolder) arg1.getTag();
+        }
+        holder.logo.setDefaultImageResId(R.drawable.ph_loading);
+        holder.logo.setErrorImageResId(R.drawable.ph_loading);
+        holder.logo.setImageUrl(shopList.get(arg0).getLogo(), imageLoader);
+
+        if(TextUtils.isEmpty(shopList.get(arg0).getPopularity())){
+            holder.popularity.setText("0人关注！");
+        }else{
+            holder.popularity.setText(shopList.get(arg0).getPopularity() + "人关注！");
+        }
+        holder.name.setText(shopList.get(arg0).getMername());
+        return arg1;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.caldelor.ylk.presentation.view.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to AppListFragment_.onDownloadManageClick.
+ */
+class AppListDownloadClick implements View.OnClickListener {
+    final AppListFragment_ fragment;
+
+    AppListDownloadClick(AppListFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View view) {
+        this.fragment.onDownloadManageClick();
+    }
+}

@@ -1,0 +1,25 @@
+package com.caldelor.ylk.presentation.view.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.caldelor.ylk.presentation.view.activities.html.DetailWebActivity_;
+
+class NewShopItemClickListener implements AdapterView.OnItemClickListener {
+    final NewShopFragment fragment;
+
+    NewShopItemClickListener(NewShopFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Skips footer rows. With 10 goods and one footer, getCount() is 12, so positions 1 to 10
+        // map to goodsList 0 to 9.
+        if(position<fragment.listView.getCount()-fragment.listView.getFooterViewsCount()){
+            DetailWebActivity_.intent(fragment.getActivity())
+                    .url(fragment.detailUrl+fragment.goodsList.get(position-1).getFashionId())
+                    .fashionId(fragment.goodsList.get(position - 1).getFashionId()).start();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.caldelor.ylk.presentation.view.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to ShopPageFragment_.onMoreClick.
+ */
+class ShopPageMoreClick implements View.OnClickListener {
+    final ShopPageFragment_ fragment;
+
+    ShopPageMoreClick(ShopPageFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View view) {
+        this.fragment.onMoreClick();
+    }
+}

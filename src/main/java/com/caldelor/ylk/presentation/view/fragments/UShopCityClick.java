@@ -1,0 +1,18 @@
+package com.caldelor.ylk.presentation.view.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to UShopFragment_.onCityClick.
+ */
+class UShopCityClick implements View.OnClickListener {
+    final UShopFragment_ fragment;
+
+    UShopCityClick(UShopFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View view) {
+        this.fragment.onCityClick();
+    }
+}

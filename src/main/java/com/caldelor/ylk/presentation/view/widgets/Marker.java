@@ -1,0 +1,4 @@
+package com.caldelor.ylk.presentation.view.widgets;
+
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package com.caldelor.ylk.presentation.view.widgets;
+
+public enum VisibilityState {
+	Visible,
+	Invisible
+}

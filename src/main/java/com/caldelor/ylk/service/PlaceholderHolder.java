@@ -1,0 +1,5 @@
+package com.caldelor.ylk.service;
+
+class PlaceholderHolder {
+
+}

@@ -1,0 +1,95 @@
+package com.caldelor.ylk.util;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.caldelor.ylk.presentation.view.ZnkeApplication;
+
+public class DownloadStatusText {
+    
+    
+    /**
+     * 获得软件下载状态 ,给文字
+     * @return
+     */
+    public static String getStatusText(int status,String url){
+        // Returns null for any status not listed, including 128. Case 4 queries the download table
+        // on the calling thread, passing url as the resource id.
+        String text=null;
+        switch(status){
+        case 1:
+        case 2:
+            text="\u4e0b\u8f7d\u4e2d";
+            break;
+        case 4:
+            Application app=ZnkeApplication.getInstance();
+            text=DownloadStatusQuery.getInstance(app).queryReason(app, url)==2?"\u5df2\u6682\u505c":"\u5df2\u6682\u505c";
+            break;
+        case 8:
+            text="\u5df2\u4e0b\u8f7d";
+            break;
+        case 16:
+            text="\u4e0b\u8f7d\u5931\u8d25";
+            break;
+        case 32:
+            text="\u5df2\u5b89\u88c5";
+            break;
+        case 64:
+            text="\u53ef\u4e0b\u8f7d";
+            break;                    
+        default:
+            break;
+        }
+        return text;
+    }
+    
+    /**
+     * 获取下载状态,从字符串资源
+     * @param downloadStatus
+     * @param resourceId
+     * @return
+     */
+    public static String getStatusLabel(int downloadStatus,String resourceId){
+        // Returns null for unlisted statuses. For 4, reason 2 selects the same string as status
+        // 16. That lookup queries the download table on every call.
+        String text=null;
+        Context context = ZnkeApplication.getInstance();
+        switch (downloadStatus) {
+        case 1:
+        case 2:
+            text = context.getString(2131165337);
+            break;
+        case 4:
+
+            Application app=ZnkeApplication.getInstance();
+            if(DownloadStatusQuery.getInstance(app).queryReason(app, resourceId)==2){
+                text = context.getString(2131165338);
+            }else{
+                text = context.getString(2131165334);
+            }
+            break;
+
+        case 8:
+            text = context.getString(2131165339);
+            break;
+
+        case 16:
+            text = context.getString(2131165338);
+            break;
+
+        case 32:
+            text = context.getString(2131165336);
+            break;
+
+        case 64:
+            text = context.getString(2131165346);
+            break;
+
+        case 128:
+            text = context.getString(2131165335);
+            break;
+        }
+
+        return text;
+    }
+}

@@ -1,0 +1,41 @@
+package com.caldelor.ylk.util;
+
+import android.view.View;
+
+import com.caldelor.ylk.module.download.DownloadController;
+
+class PauseTask implements Runnable 
+{
+    final DownloadActionHandler owner;
+    final View view;
+    final DownloadController downloader;
+    
+     PauseTask(DownloadActionHandler owner, 
+            final View view, 
+            final DownloadController downloader) 
+    {
+        this.owner = owner;
+        this.view = view;
+        this.downloader = downloader;
+     }
+
+     @Override
+     public void run() {
+         
+         String resourceId = (String)view.getTag(2131558410);
+         long downloadId = (Long)view.getTag(2131558407);
+         
+         if(downloadId == (long)-1)
+         {
+             downloadId = owner.downloadHelper.queryDownloadId(owner.context, resourceId);
+         }
+         
+         int status = owner.downloadHelper.queryStatus(resourceId);
+         
+         if(status == 2 || status == 1)
+         {
+             downloader.pause(downloadId);
+         }
+     }
+     
+}
