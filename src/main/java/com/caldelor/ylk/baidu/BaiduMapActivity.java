@@ -134,7 +134,7 @@ public class BaiduMapActivity extends BaseActivity {
     }
 
     public void moveToLocation() {
-        // Requires locationData to be set; a null value throws here.
+        if (locationData == null) return; // no fix yet: nothing to move to
         MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(locationData.latitude, locationData.longitude));
         baiduMap.animateMapStatus(update);
     }

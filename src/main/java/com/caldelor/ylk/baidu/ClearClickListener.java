@@ -17,6 +17,6 @@ class ClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p) {
-        activity.clear();
+        activity.toggleTraffic();
     }
 }

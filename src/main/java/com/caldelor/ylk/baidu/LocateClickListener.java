@@ -14,6 +14,6 @@ class LocateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p) {
-        activity.locate();
+        activity.moveToLocation();
     }
 }

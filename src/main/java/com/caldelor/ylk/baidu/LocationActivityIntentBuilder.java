@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch of LocationActivity_, carrying the coordinates as extras.
  */
-public class LocationActivityIntentBuilder extends a_2<LocationActivityIntentBuilder> {
+public class LocationActivityIntentBuilder extends ActivityIntentBuilder<LocationActivityIntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -23,37 +23,45 @@ public class LocationActivityIntentBuilder extends a_2<LocationActivityIntentBui
      * Latitude and longitude are stored as strings, not numbers.
      */
     public LocationActivityIntentBuilder setLatitude(String latitude) {
-        return super.a("latitude", latitude);
+        return super.extra("latitude", latitude);
     }
 
     public LocationActivityIntentBuilder setLongitude(String longitude) {
-        return super.a("longitude", longitude);
+        return super.extra("longitude", longitude);
     }
 
 
     // 依次通过support Fragment、Fragment、Activity或普通Context启动
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             // The three-argument overloads exist only from API 16, so older devices drop the extra
             // argument.
             if (Build.VERSION.SDK_INT >= 16) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
-        } else if (b instanceof Activity) {
+        } else if (context instanceof Activity) {
             // ActivityCompat handles the version split for Activities itself.
-            ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+            ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         } else {
             // A plain Context cannot return a result, so requestCode is ignored on this branch.
             if (Build.VERSION.SDK_INT >= 16) {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
+    }
+
+    public LocationActivityIntentBuilder latitude(String latitude) {
+        return setLatitude(latitude);
+    }
+
+    public LocationActivityIntentBuilder longitude(String longitude) {
+        return setLongitude(longitude);
     }
 }

@@ -17,25 +17,25 @@ import com.caldelor.ylk.R;
  */
 public final class LocationActivity_
         extends BaiduMapActivity
-        implements org.a.a.b.a_2, org.a.a.b.b {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c helper = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier helper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle icicle) {
         // The value returned here is put back after super.onCreate, so the swap covers only
         // injection and base creation.
-        org.a.a.b.c last = org.a.a.b.c.a(helper);
+        org.androidannotations.api.view.OnViewChangedNotifier last = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(helper);
         // Extras are read before super.onCreate so latitudeText and longitudeText are set before
         // any base setup runs.
         inject(icicle);
         super.onCreate(icicle);
-        org.a.a.b.c.a(last);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(last);
         setContentView(R.layout.activity_shanshu_location);
     }
 
     private void inject(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -44,19 +44,19 @@ public final class LocationActivity_
         super.setContentView(layoutResID);
         // Every setContentView variant passes this activity to helper after the layout is set, so
         // lookups see the inflated views.
-        helper.a((org.a.a.b.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.a((org.a.a.b.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.a((org.a.a.b.a_2) this);
+        helper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static LocationActivityIntentBuilder createLocationHelper(Context context) {
@@ -65,9 +65,9 @@ public final class LocationActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only when org.a.a.e.a() is below 5 does a non-repeated back press go to onBackPressed
+        // Only when org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5 does a non-repeated back press go to onBackPressed
         // here; the event still reaches super either way.
-        if (org.a.a.e.a() < 5)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }
@@ -76,7 +76,7 @@ public final class LocationActivity_
     }
 
     @Override
-    public void a(org.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
 
         // Any of these ids may be absent; the buttons are null-checked, but initMapView needs
         // toolbar and mapView.

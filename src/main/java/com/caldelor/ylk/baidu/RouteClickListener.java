@@ -17,6 +17,6 @@ class RouteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p) {
-        activity.planRoute();
+        activity.openPanorama();
     }
 }

@@ -17,6 +17,6 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p) {
-        activity.search();
+        activity.startNavigation();
     }
 }

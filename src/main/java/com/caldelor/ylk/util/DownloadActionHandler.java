@@ -151,6 +151,14 @@ public class DownloadActionHandler {
 		downloader.remove(downloadId);
 	}
 
+	public void trackDownload(long downloadId) {
+		cancelDownload(downloadId);
+	}
+
+	public void onActionClick(View view) {
+		onDownloadClick(view);
+	}
+
 	/**
 	 * download action
 	 * 

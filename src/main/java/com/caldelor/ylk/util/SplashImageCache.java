@@ -28,14 +28,14 @@ public class SplashImageCache {
     /**
      * @param imageUrl 需要下载的图片地址
      */
-    public void setImageUrl(String imageUrl) {
+    public void setImageId(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
     /**
      * 下载图片
      */
-    public void downloadSplash(String url) {
+    public void loadImage(String url) {
         SplashImageDownloadTask imgTask = new SplashImageDownloadTask(this);
         imgTask.execute(new String[] {url});
     }

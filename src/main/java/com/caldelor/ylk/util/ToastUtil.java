@@ -28,4 +28,8 @@ public class ToastUtil {
 		Toast.makeText(context, text, duration).show();
 	}
 
+	public static void show(Context context, CharSequence text) {
+		showToast(context, text);
+	}
+
 }

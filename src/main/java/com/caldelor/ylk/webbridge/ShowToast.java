@@ -14,6 +14,6 @@ class ShowToast implements Runnable {
 
     @Override
     public void run() {
-        ToastUtil.show(bridge.activity, message);
+        ToastUtil.showToast(bridge.activity, message);
     }
 }

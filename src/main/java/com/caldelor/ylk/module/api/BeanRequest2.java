@@ -50,8 +50,8 @@ public class BeanRequest2<T> extends BaseRequest2 {
                 result = Response.error(new NetworkError());
             } else {
                 this.result.setIsValid(env.isValid());
-                this.result.setMessage(env.getSignature());
-                this.result.setCode(env.getPayload());
+                this.result.setDetail(env.getSignature());
+                this.result.setMessage(env.getPayload());
                 this.result.setSecure(env.getErrorMsg());
 
                 // Data is parsed only when success is true. A missing data field arrives as an

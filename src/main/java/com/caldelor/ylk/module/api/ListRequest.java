@@ -13,7 +13,7 @@ import com.caldelor.ylk.util.JsonHelper;
 
 import java.util.List;
 
-import org.json.JSONException;
+import com.alibaba.fastjson.JSONException;
 
 /**
  * Request that decodes the data field as a JSON array of beanClass items.
@@ -47,8 +47,8 @@ public class ListRequest<T> extends BaseRequest2 {
                 result = Response.error(new NetworkError());
             } else {
                 this.result.setValid(env.isValid());
-                this.result.setCode(env.getPayload());
-                this.result.setMessage(env.getSignature());
+                this.result.setMessage(env.getPayload());
+                this.result.setDetail(env.getSignature());
                 this.result.setSecure(env.getErrorMsg());
 
                 // env.tag comes from optString, so an absent data field reaches parseJsonArray as

@@ -36,7 +36,7 @@ public class RequestQueues {
         // API 9 and above use HurlStack; older devices use the Apache client, which is the only
         // stack given the user agent.
         if (Build.VERSION.SDK_INT >= 9) {
-            stack = new HurlStack();
+            stack = new HurlStack(new ServerUrlRewriter());
         } else {
             stack = new HttpClientStack(AndroidHttpClient.newInstance(userAgent));
         }

@@ -5,7 +5,7 @@ package com.caldelor.ylk.presentation.presenter.userinfo;
  */
 public interface UserInfoPresenter {
     void loadUserInfo();
-    void updateUserInfo(String nickName,String birthday,String gender,String cityId,String signature);
+    void updateUserInfo(String userId,String email,String gender,String nickname,String signature);
     void uploadAvatar(String fileName,byte[] data);
     void logout();
 

@@ -57,10 +57,10 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
     }
 
     @Override
-    public void updateUserInfo(String nickName,String birthday,String gender,String cityId,String signature) {
+    public void updateUserInfo(String userId,String email,String gender,String nickname,String signature) {
         ApiClient api = ApiClient.getInstance(context);
         // the service expects the arguments in this order
-        api.updateUserInfo(nickName, gender, cityId, birthday, signature, new UpdateErrorListener(this), new UpdateResponseListener(this));
+        api.updateUserInfo(userId, gender, nickname, email, signature, new UpdateErrorListener(this), new UpdateResponseListener(this));
     }
 
     @Override

@@ -10,6 +10,12 @@ public abstract class BaseActivity
   extends AppCompatActivity
 {
   public abstract void initPresenter();
+
+  // One non-generic findViewById, so that the generated subclasses can implement HasViews.
+  public android.view.View findViewById(int id)
+  {
+    return super.findViewById(id);
+  }
   
   protected void onPause()
   {

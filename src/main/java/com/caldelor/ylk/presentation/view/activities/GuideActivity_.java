@@ -12,24 +12,24 @@ import android.view.ViewGroup;
  */
 public final class GuideActivity_
   extends GuidePagerActivity
-  implements org.a.a.b.a_2, org.a.a.b.b
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c notifier = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public final void onCreate(Bundle savedInstanceState)
   {
     // The value returned here is handed back after super.onCreate, so injection and the superclass
     // setup both run between these two calls.
-    org.a.a.b.c localLifecycleHelper = org.a.a.b.c.a(this.notifier);
+    org.androidannotations.api.view.OnViewChangedNotifier localLifecycleHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.notifier);
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(localLifecycleHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
     setContentView(2130968609);
   }
   
   private void injectDependencies(Bundle savedInstanceState)
   {
-    org.a.a.b.c.a((org.a.a.b.b) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
   }
   
   /**
@@ -39,19 +39,19 @@ public final class GuideActivity_
   public void setContentView(int resId)
   {
     super.setContentView(resId);
-    this.notifier.a((org.a.a.b.a_2) this);
+    this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.notifier.a((org.a.a.b.a_2) this);
+    this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.notifier.a((org.a.a.b.a_2) this);
+    this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   public static GuideIntentBuilder intent(Context context)
@@ -59,10 +59,15 @@ public final class GuideActivity_
     return new GuideIntentBuilder(context);
   }
   
+  public static GuideIntentBuilder createIntent(Context context)
+  {
+    return intent(context);
+  }
+  
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
     // On API levels below 5 the back key is routed to onBackPressed here
-    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
     {
       onBackPressed();
     }
@@ -70,7 +75,7 @@ public final class GuideActivity_
   }
   
   @Override
-  public void a(org.a.a.b.a_2 views)
+  public void onViewChanged(org.androidannotations.api.view.HasViews views)
   {
     // setupPages inflates into viewPager and sets its adapter, so the pager must be assigned
     // first.

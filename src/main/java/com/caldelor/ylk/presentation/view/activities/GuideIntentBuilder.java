@@ -7,7 +7,7 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
 public class GuideIntentBuilder
-  extends org.a.a.a.a_2<GuideIntentBuilder>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<GuideIntentBuilder>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -19,22 +19,22 @@ public class GuideIntentBuilder
   
   // Starts the activity for a result from whichever host is available
   @Override
-  public void a(int requestCode)
+  public void startForResult(int requestCode)
   {
     if (this.supportFragment != null) {
-      this.supportFragment.startActivityForResult(this.c, requestCode);
+      this.supportFragment.startActivityForResult(this.intent, requestCode);
     } else if (this.fragment != null) {
       if (Build.VERSION.SDK_INT >= 16) {
-        this.fragment.startActivityForResult(this.c, requestCode, this.a);
+        this.fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
       } else {
-        this.fragment.startActivityForResult(this.c, requestCode);
+        this.fragment.startActivityForResult(this.intent, requestCode);
       }
-    } else if ((this.b instanceof Activity)) {
-      ActivityCompat.startActivityForResult((Activity)this.b, this.c, requestCode, this.a);
+    } else if ((this.context instanceof Activity)) {
+      ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
     } else if (Build.VERSION.SDK_INT >= 16) {
-      this.b.startActivity(this.c, this.a);
+      this.context.startActivity(this.intent, this.lastOptions);
     } else {
-      this.b.startActivity(this.c);
+      this.context.startActivity(this.intent);
     }
   }
 }

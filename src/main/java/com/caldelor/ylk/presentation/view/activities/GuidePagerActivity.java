@@ -78,7 +78,7 @@ public class GuidePagerActivity
   
   public void enterMain()
   {
-    MainActivity_.intent(this).a();
+    MainActivity_.intent(this).start();
     // The guide finishes after starting the main screen, so back does not return to it.
     finish();
   }

@@ -53,7 +53,7 @@ public class MainActivityBase
   private String merchantId;
   private UpdateMessageHandler updateHandler = new UpdateMessageHandler(this);
   private FragmentManager fragmentManager = getSupportFragmentManager();
-  boolean loginResultReceived;
+  boolean resultReceived;
   public UShopFragment uShopFragment;
   public AppListFragment appListFragment;
   public CartsFragment cartsFragment;
@@ -420,6 +420,18 @@ public class MainActivityBase
     this.refreshResultListener = listener;
   }
   
+  // The shop tab's city chooser answers request 102
+  public void setRefreshResultListener(ActivityResultCallback listener)
+  {
+    this.payResultListener = listener;
+  }
+  
+  // The app tab's must-have install answers request 101
+  public void setActivityResultListener(ActivityResultListener listener)
+  {
+    this.orderResultListener = listener::onActivityResult;
+  }
+  
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
@@ -444,7 +456,7 @@ public class MainActivityBase
       }
     } else if (requestCode == 100001) {
       // Set for every login result, even when no listener is registered.
-      this.loginResultReceived = true;
+      this.resultReceived = true;
       if (this.currentFragment == this.uShopFragment)
       {
         if (this.loginResultListener != null) {

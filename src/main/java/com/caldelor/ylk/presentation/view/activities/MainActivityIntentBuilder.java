@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
-public class MainActivityIntentBuilder extends a_2<MainActivityIntentBuilder> {
+public class MainActivityIntentBuilder extends ActivityIntentBuilder<MainActivityIntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -21,35 +21,39 @@ public class MainActivityIntentBuilder extends a_2<MainActivityIntentBuilder> {
         this.supportFragment = supportFragment;
     }
 
+    public MainActivityIntentBuilder withFlags(int flags) {
+        return flags(flags);
+    }
+
     /**
      * Launch sources are tried in order: support fragment, framework fragment, an Activity
      * context, then any other context. Only the first three can deliver requestCode.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (this.supportFragment != null) {
-            this.supportFragment.startActivityForResult(this.c, requestCode);
+            this.supportFragment.startActivityForResult(this.intent, requestCode);
             return;
         }
         if (this.fragment != null) {
             // The overload that takes an options Bundle needs API 16. Older versions launch
             // without the options.
             if (Build.VERSION.SDK_INT >= 16) {
-                this.fragment.startActivityForResult(this.c, requestCode, a);
+                this.fragment.startActivityForResult(this.intent, requestCode, lastOptions);
                 return;
             }
-            this.fragment.startActivityForResult(this.c, requestCode);
+            this.fragment.startActivityForResult(this.intent, requestCode);
             return;
         }
-        if (((this.b instanceof Activity))) {
-            ActivityCompat.startActivityForResult((Activity) this.b, this.c, requestCode, this.a);
+        if (((this.context instanceof Activity))) {
+            ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, this.lastOptions);
             return;
         }
         // A non-Activity context cannot receive a result, so requestCode is dropped from here on.
         if (Build.VERSION.SDK_INT >= 16) {
-            this.b.startActivity(this.c, this.a);
+            this.context.startActivity(this.intent, this.lastOptions);
             return;
         }
-        this.b.startActivity(this.c);
+        this.context.startActivity(this.intent);
     }
 }

@@ -18,37 +18,37 @@ import com.caldelor.ylk.presentation.view.widgets.CustomRadioGroup;
  */
 public final class MainActivity_
   extends MainActivityBase
-  implements org.a.a.b.a_2, org.a.a.b.b
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c notifier = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
   private Handler handler = new Handler(Looper.getMainLooper());
   
   // Lets the posted runnable run the superclass badge update
-  static void runSuperUpdateBadges(MainActivity_ activity)
+  static void runStartup(MainActivity_ activity)
   {
     activity.superUpdateBadges();
   }
   
   // Lets the background task run the superclass unread count loading
-  static void runSuperLoadUnreadCount(MainActivity_ activity)
+  static void runBackgroundLoad(MainActivity_ activity)
   {
     activity.superLoadUnreadCount();
   }
   
   public final void onCreate(Bundle savedInstanceState)
   {
-    org.a.a.b.c localLifecycleHelper = org.a.a.b.c.a(this.notifier);
+    org.androidannotations.api.view.OnViewChangedNotifier localLifecycleHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.notifier);
     // Runs before super.onCreate, so the exit dialog strings are in place before any base class
     // setup.
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(localLifecycleHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
     setContentView(2130968614);
   }
   
   private void injectDependencies(Bundle savedInstanceState)
   {
-    org.a.a.b.c.a((org.a.a.b.b) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Resources localResources = getResources();
     this.exitDialogMessage = localResources.getString(2131165324);
     this.exitDialogPositive = localResources.getString(2131165322);
@@ -59,24 +59,29 @@ public final class MainActivity_
   public void setContentView(int resId)
   {
     super.setContentView(resId);
-    this.notifier.a((org.a.a.b.a_2) this);
+    this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.notifier.a((org.a.a.b.a_2) this);
+    this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.notifier.a((org.a.a.b.a_2) this);
+    this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
   
   public static MainActivityIntentBuilder intent(Context context)
   {
     return new MainActivityIntentBuilder(context);
+  }
+  
+  public static MainActivityIntentBuilder createIntent(Context context)
+  {
+    return intent(context);
   }
   
   public static MainActivityIntentBuilder intent(Fragment supportFragment)
@@ -87,7 +92,7 @@ public final class MainActivity_
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
     // On API levels below 5 the back key is routed to onBackPressed here
-    if ((org.a.a.e.a() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
     {
       onBackPressed();
     }
@@ -95,7 +100,7 @@ public final class MainActivity_
   }
   
   @Override
-  public void a(org.a.a.b.a_2 views)
+  public void onViewChanged(org.androidannotations.api.view.HasViews views)
   {
     // refreshTabs rebuilds the tabs and then updates badges through tabGroup, so the field must be
     // assigned first.
@@ -116,7 +121,7 @@ public final class MainActivity_
   {
     // The count is not read here; superLoadUnreadCount is reached only through the task built with
     // this activity.
-    org.a.a.a_2.a(new MainBackgroundTask(this, "", 0, ""));
+    org.androidannotations.api.BackgroundExecutor.execute(new MainBackgroundTask(this, "", 0, ""));
   }
   
   /**

@@ -1,6 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities;
 
-class MainBackgroundTask extends org.a.a.c {
+class MainBackgroundTask extends org.androidannotations.api.BackgroundExecutor.Task {
     MainBackgroundTask(MainActivity_ activity, String id, int delay, String serial) {
         super(id, delay, serial);
         this.activity = activity;
@@ -9,7 +9,7 @@ class MainBackgroundTask extends org.a.a.c {
     final MainActivity_ activity;
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             MainActivity_.runBackgroundLoad(activity);
             return;

@@ -28,11 +28,11 @@ class SplashHandler extends Handler {
                     // The flag is written before the guide starts, so leaving the guide early does
                     // not bring it back.
                     PreferenceUtil.putBoolean(activity, "is_guide_loaded", true);
-                    GuideActivity_.createIntent(activity).a();
+                    GuideActivity_.createIntent(activity).start();
                     // Both paths finish the splash screen, so Back does not return to it.
                     activity.finish();
                 } else {
-                    MainActivity_.createIntent(activity).a();
+                    MainActivity_.createIntent(activity).start();
                     activity.finish();
                 }
                 return;

@@ -34,7 +34,7 @@ class TabCheckListener implements OnCheckChangedListener {
                 }
                 // Tabs 2 and 3 use different request codes (104 and 105), so each login result can
                 // be matched to its tab.
-                LoginActivity_.newIntentBuilder(activity).a(104);
+                LoginActivity_.newIntentBuilder(activity).startForResult(104);
             }
 
         } else if (activity.tabGroup.getCheckedIndex() == 3) {
@@ -42,7 +42,7 @@ class TabCheckListener implements OnCheckChangedListener {
                 activity.switchTab(3);
                 activity.currentIndex = activity.tabGroup.getCheckedIndex();
             } else {
-                LoginActivity_.newIntentBuilder(activity).a(105);
+                LoginActivity_.newIntentBuilder(activity).startForResult(105);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UserFragment_.onAvatarClick.
+ * Forwards a view click to UserFragment_.openPersonalData.
  */
 class UserAvatarClick implements View.OnClickListener {
     final UserFragment_ fragment;
@@ -13,6 +13,6 @@ class UserAvatarClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onAvatarClick();
+        this.fragment.openPersonalData();
     }
 }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UserFragment_.onCollectClick.
+ * Forwards a view click to UserFragment_.openMyAttention.
  */
 class UserCollectClick implements View.OnClickListener {
     final UserFragment_ fragment;
@@ -13,6 +13,6 @@ class UserCollectClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onCollectClick();
+        this.fragment.openMyAttention();
     }
 }

@@ -91,7 +91,7 @@ public class UserFragment extends Fragment implements
 
 	/**打开我的关注*/
 	public void openMyAttention() {
-		MyAttentionActivity_.intent(getActivity()).start();
+		MyAttentionActivity_.createIntent(getActivity()).start();
 	}
 
 	/**打开反馈*/
@@ -122,7 +122,7 @@ public class UserFragment extends Fragment implements
 
 	/**打开我的订单*/
 	public void openAllOrders() {
-		AllOrderActivity_.intent(getActivity()).start();
+		AllOrderActivity_.newIntentBuilder(getActivity()).start();
 	}
 
 	public void requestUserInfo() {

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UserFragment_.onRefreshClick.
+ * Forwards a view click to UserFragment_.refreshUserData (logout).
  */
 class UserFragmentRefreshClick implements View.OnClickListener {
     final UserFragment_ fragment;
@@ -13,6 +13,6 @@ class UserFragmentRefreshClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onRefreshClick();
+        this.fragment.refreshUserData();
     }
 }

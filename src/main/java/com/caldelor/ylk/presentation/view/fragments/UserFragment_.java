@@ -75,15 +75,15 @@ public final class UserFragment_ extends UserFragment implements HasViews, OnVie
 		}
 		View userFlowBaseInfoLayout = holder.findViewById(R.id.user_center_base_info_layout);
 		if (userFlowBaseInfoLayout != null) {
-			userFlowBaseInfoLayout.setOnClickListener(new UserFragmentClickB(this));
+			userFlowBaseInfoLayout.setOnClickListener(new UserAvatarClick(this));
 		}
 		View teset = holder.findViewById(R.id.teset);
 		if (teset != null) {
-			teset.setOnClickListener(new UserFragmentClickD(this));
+			teset.setOnClickListener(new UserCollectClick(this));
 		}
 		View orderLayout = holder.findViewById(R.id.user_flow_base_info_layout);
 		if (orderLayout != null) {
-			orderLayout.setOnClickListener(new UserFragmentClickH(this));
+			orderLayout.setOnClickListener(new UserOrderClick(this));
 		}
 		View userFeedbackLayout = holder.findViewById(R.id.payLayout);
 		if (userFeedbackLayout != null) {
@@ -91,7 +91,7 @@ public final class UserFragment_ extends UserFragment implements HasViews, OnVie
 		}
 		View aboutLayout = holder.findViewById(R.id.user_feedback);
 		if (aboutLayout != null) {
-			aboutLayout.setOnClickListener(new UserFragmentClickC(this));
+			aboutLayout.setOnClickListener(new UserSettingsClick(this));
 		}
 		loadUserInfoIfLoggedIn();
 	}

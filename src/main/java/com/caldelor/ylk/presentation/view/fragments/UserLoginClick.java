@@ -2,8 +2,11 @@ package com.caldelor.ylk.presentation.view.fragments;
 
 import android.view.View;
 
+import com.caldelor.ylk.presentation.view.activities.usercenter.LoginActivity_;
+
 /**
- * Forwards a view click to UserFragment_.onLoginClick.
+ * Opens the login screen for the host activity, under the same request code as the 我的 tab's
+ * login gate (105). The tab's layout has no view bound to it.
  */
 class UserLoginClick implements View.OnClickListener {
     final UserFragment_ fragment;
@@ -13,6 +16,6 @@ class UserLoginClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onLoginClick();
+        LoginActivity_.newIntentBuilder(this.fragment.getActivity()).startForResult(105);
     }
 }

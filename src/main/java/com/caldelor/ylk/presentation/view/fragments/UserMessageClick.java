@@ -2,8 +2,10 @@ package com.caldelor.ylk.presentation.view.fragments;
 
 import android.view.View;
 
+import com.caldelor.ylk.presentation.view.activities.usercenter.PushMessageActivity_;
+
 /**
- * Forwards a view click to UserFragment_.onMessageClick.
+ * Opens the message list. The tab's layout has no view bound to it.
  */
 class UserMessageClick implements View.OnClickListener {
     final UserFragment_ fragment;
@@ -13,6 +15,6 @@ class UserMessageClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onMessageClick();
+        PushMessageActivity_.createIntent(this.fragment.getActivity()).start();
     }
 }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UserFragment_.onOrderClick.
+ * Forwards a view click to UserFragment_.openAllOrders.
  */
 class UserOrderClick implements View.OnClickListener {
     final UserFragment_ fragment;
@@ -13,6 +13,6 @@ class UserOrderClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onOrderClick();
+        this.fragment.openAllOrders();
     }
 }

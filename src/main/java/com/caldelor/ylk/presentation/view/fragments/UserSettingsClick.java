@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UserFragment_.onSettingsClick.
+ * Forwards a view click to UserFragment_.openAbout.
  */
 class UserSettingsClick implements View.OnClickListener {
     final UserFragment_ fragment;
@@ -13,6 +13,6 @@ class UserSettingsClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onSettingsClick();
+        this.fragment.openAbout();
     }
 }

@@ -78,9 +78,9 @@ public class DownloadNotifier
             Uri uri = ContentUris.withAppendedId(DownloadContract.BASE_URI, l);
             String s2;
             Intent intent1;
-            // A success status opens the download list; other finished statuses open the file only
+            // An error status opens the download list; other finished statuses open the file only
             // when openable is 0.
-            if(DownloadContract.isSuccessStatus(downloadinfo.status))
+            if(DownloadContract.isStatusError(downloadinfo.status))
             {
                 s2 = context.getResources().getString(0x7f0700f1);
                 intent1 = new Intent("android.intent.action.DOWNLOAD_LIST");

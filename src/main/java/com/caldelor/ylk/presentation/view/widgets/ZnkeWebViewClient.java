@@ -295,11 +295,11 @@ public class ZnkeWebViewClient extends WebViewClient {
             String[] param = paramString.split("&");
             for (int i = 0; i < param.length; i++) {
                 String[] keyValue = param[i].split("=");
-                params.put(keyValue[0], keyValue[1]);
+                params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
             }
         } else {
             String[] keyValue = paramString.split("=");
-            params.put(keyValue[0], keyValue[1]);
+            params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
         }
 
         return params;

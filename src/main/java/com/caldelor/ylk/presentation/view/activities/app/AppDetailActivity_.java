@@ -24,26 +24,26 @@ import com.caldelor.ylk.presentation.view.widgets.MyListView;
  */
 public final class AppDetailActivity_
     extends SoftDetailActivity
-    implements org.a.a.b.a_2, org.a.a.b.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c viewHelper = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here goes back to the same static method once super.onCreate returns.
         // The swap therefore covers only injection and the superclass onCreate.
-        org.a.a.b.c previous = org.a.a.b.c.a(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
         // The layout is set after super.onCreate, so SoftDetailActivity.onCreate registers its
         // receiver before any view field is assigned.
         setContentView(2130968604);
     }
 
     private void injectAnnotations(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
@@ -51,26 +51,26 @@ public final class AppDetailActivity_
         // Each overload hands this activity to viewHelper only after super has attached the new
         // content.
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.a((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.a((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.a((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back goes to onBackPressed only on the first press, never on key repeats, and only while
         // the static check is below 5. super.onKeyDown still runs in every case.
-        if ((org.a.a.e.a()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -82,7 +82,7 @@ public final class AppDetailActivity_
      * without null checks, so the layout must contain those.
      */
     @Override
-    public void a(org.a.a.b.a_2 softDetailViewFinder_) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews softDetailViewFinder_) {
         focusButton = ((Button) softDetailViewFinder_.findViewById(R.id.focus_button));
         divider = softDetailViewFinder_.findViewById(R.id.comment_divider);
         commentButton = ((Button) softDetailViewFinder_.findViewById(R.id.comment_button));

@@ -22,10 +22,10 @@ import java.util.ArrayList;
  */
 public final class AppMustActivity_
     extends com.caldelor.ylk.presentation.view.activities.app.EssentialSoftActivity
-    implements org.a.a.b.a_2, org.a.a.b.b
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c viewHelper = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     // Let the background task and the posted runnable reach the superclass implementations.
     static void invokeSuperLoadRouteData(AppMustActivity_ activity) {
@@ -38,35 +38,35 @@ public final class AppMustActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previous = org.a.a.b.c.a(viewHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewHelper);
         injectAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
         // Set after super.onCreate, so the view fields are still null while the superclass
         // onCreate runs.
         setContentView(2130968653);
     }
 
     private void injectAnnotations(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.a((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.a((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.a.a.b.a_2) this);
+        viewHelper.a((org.androidannotations.api.view.HasViews) this);
     }
 
     public static AppMustIntentBuilder newIntentBuilder(Context context) {
@@ -75,14 +75,14 @@ public final class AppMustActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.a.a.e.a()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void a(org.a.a.b.a_2 baseActivityDetailListViewFinder_) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews baseActivityDetailListViewFinder_) {
         // The install listener is attached only if the button exists. initViews runs after all
         // three fields are assigned.
         installButton = ((Button) baseActivityDetailListViewFinder_.findViewById(R.id.install_button));
@@ -111,7 +111,7 @@ public final class AppMustActivity_
     public void loadRouteData() {
         // The superclass load is not called directly. It is wrapped in AppMustTask, which reaches
         // it through invokeSuperLoadRouteData.
-        org.a.a.a_2.a(new AppMustTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new AppMustTask(this, "", 0, ""));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
 public class AppMustIntentBuilder
-    extends org.a.a.a.a_2<AppMustIntentBuilder>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<AppMustIntentBuilder>
 {
 
     private Fragment fragment;
@@ -23,26 +23,26 @@ public class AppMustIntentBuilder
      * activity, and requestCode is unused.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
                 // The overloads with the extra argument exist only from API level 16, so older
                 // devices call the shorter form without it.
                 if (Build.VERSION.SDK_INT >= 16) {
-                    fragment.startActivityForResult(c, requestCode, a);
+                    fragment.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
-                    fragment.startActivityForResult(c, requestCode);
+                    fragment.startActivityForResult(intent, requestCode);
                 }
             } else {
-                if (b instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                 } else {
                     if (Build.VERSION.SDK_INT >= 16) {
-                        b.startActivity(c, a);
+                        context.startActivity(intent, lastOptions);
                     } else {
-                        b.startActivity(c);
+                        context.startActivity(intent);
                     }
                 }
             }

@@ -4,13 +4,13 @@ package com.caldelor.ylk.presentation.view.activities.app;
  * Queued by AppMustActivity_.loadRouteData to run the superclass load outside the override.
  */
 class AppMustTask
-    extends org.a.a.c
+    extends org.androidannotations.api.BackgroundExecutor.Task
 {
 
     final AppMustActivity_ activity;
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             AppMustActivity_.invokeSuperLoadRouteData(activity);
         } catch (Throwable t) {

@@ -28,7 +28,6 @@ import com.caldelor.ylk.presentation.model.dto.GoodListDataDto;
 import com.caldelor.ylk.presentation.model.dto.GoodsFilterResponseDto;
 import com.caldelor.ylk.presentation.model.dto.GoodsListResponseDto;
 import com.caldelor.ylk.presentation.goodslist.GoodsListPresenter;
-import com.caldelor.ylk.presentation.presenter.goods.GoodsListPresenterImpl;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.adapter.GoodListAdapter;
 import com.caldelor.ylk.presentation.view.adapter.GoodsFilterAdapter;
@@ -157,7 +156,7 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
 
         // goodsList and filters are passed as the same instances the adapters read. onListComplete
         // adds no items itself, it only notifies the adapter.
-        presenter = new GoodsListPresenterImpl(this, goodsList, filters, this);
+        presenter = new GoodsListPresenter(this, goodsList, filters, this);
     }
 
     /**
@@ -266,15 +265,15 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
     public void addLoadMoreFooter() {
         // The flag keeps the footer from being added twice; refreshGoods clears it.
         if(!footerAdded) {
-            footerView = LayoutInflater.from(this).inflate(R.layout.listview_no_data_item, goodsListView, false);
+            footerView = LayoutInflater.from(this).inflate(R.layout.game_app_lv_no_more, goodsListView, false);
             goodsListView.addFooterView(footerView);
             footerAdded = true;
         }
     }
 
     public void stopRefreshing() {
-        if(pullToRefreshList.i()) {
-            pullToRefreshList.j();
+        if(pullToRefreshList.isRefreshing()) {
+            pullToRefreshList.onRefreshComplete();
         }
     }
 
@@ -341,7 +340,7 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
     }
 
     public void closeDrawerAndRefresh() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         refreshGoods();
     }
 
@@ -601,7 +600,7 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
     }
 
     public void closeDrawer() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     public void resetFilters() {
@@ -620,18 +619,18 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
 
     public void goBack() {
         if(fromGoodsSearch) {
-            MainActivity_.createIntent(this).c(Intent.FLAG_ACTIVITY_CLEAR_TOP).a();
+            MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else {
             finish();
         }
     }
 
     public void openSearch() {
-        SearchActivity_.intentBuilder(this).from("from_other").type(1).a(101);
+        SearchActivity_.intentBuilder(this).from("from_other").type(1).startForResult(101);
     }
 
     public void openDrawer() {
-        drawerLayout.d(Gravity.RIGHT);
+        drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     public void saveFilters() {
@@ -671,10 +670,10 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
 
     @Override
     public void onBackPressed() {
-        if(drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.b();
+        if(drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.closeDrawers();
         } else if(fromGoodsSearch) {
-            MainActivity_.createIntent(this).c(Intent.FLAG_ACTIVITY_CLEAR_TOP).a();
+            MainActivity_.intent(this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
         } else {
             super.onBackPressed();
         }

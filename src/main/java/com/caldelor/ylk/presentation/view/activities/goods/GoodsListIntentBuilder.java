@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
-public class GoodsListIntentBuilder extends org.a.a.a.a_2<GoodsListIntentBuilder> {
+public class GoodsListIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<GoodsListIntentBuilder> {
 
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -16,25 +16,25 @@ public class GoodsListIntentBuilder extends org.a.a.a.a_2<GoodsListIntentBuilder
   }
 
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     // A support fragment is tried first, then a framework fragment, then an Activity. Any other
     // Context starts the screen without a result, and requestCode is ignored.
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(c, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (fragment != null) {
       // Overloads that take an options bundle exist only from API 16.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-        fragment.startActivityForResult(c, requestCode, a);
+        fragment.startActivityForResult(intent, requestCode, lastOptions);
       } else {
-        fragment.startActivityForResult(c, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
       }
-    } else if (b instanceof Activity) {
-      ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+    } else if (context instanceof Activity) {
+      ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
     } else {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-        b.startActivity(c, a);
+        context.startActivity(intent, lastOptions);
       } else {
-        b.startActivity(c);
+        context.startActivity(intent);
       }
     }
   }
@@ -43,23 +43,23 @@ public class GoodsListIntentBuilder extends org.a.a.a.a_2<GoodsListIntentBuilder
    * Each setter stores one extra; the keys must match the ones the started screen reads.
    */
   public GoodsListIntentBuilder setFromGoodsSearch(boolean fromGoodsSearch) {
-    return super.a("isFromGoodsSearch", fromGoodsSearch);
+    return super.extra("isFromGoodsSearch", fromGoodsSearch);
   }
 
   public GoodsListIntentBuilder setCategoryId(String CategoryId) {
-    return super.a("extra_category_id", CategoryId);
+    return super.extra("extra_category_id", CategoryId);
   }
 
   public GoodsListIntentBuilder setKey(String Key) {
-    return super.a("extra_key", Key);
+    return super.extra("extra_key", Key);
   }
 
   public GoodsListIntentBuilder setCategoryName(String CategoryName) {
-    return super.a("extra_category_name", CategoryName);
+    return super.extra("extra_category_name", CategoryName);
   }
 
   public GoodsListIntentBuilder setPath(String Path) {
-    return super.a("extra_path", Path);
+    return super.extra("extra_path", Path);
   }
 
 }

@@ -42,4 +42,8 @@ public class AddressHtmlActivityBuilder extends ActivityIntentBuilder<AddressHtm
    public AddressHtmlActivityBuilder withUrl(String url) {
       return super.extra("loadUrl", url);
    }
+
+   public AddressHtmlActivityBuilder url(String url) {
+      return withUrl(url);
+   }
 }

@@ -37,7 +37,7 @@ public class BaseHtmlActivity extends BaseActivity {
     }
 
     @Override
-    public void injectDagger() {
+    public void initPresenter() {
 
     }
 

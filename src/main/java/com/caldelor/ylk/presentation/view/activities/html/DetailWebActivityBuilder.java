@@ -46,4 +46,28 @@ public class DetailWebActivityBuilder extends ActivityIntentBuilder<DetailWebAct
    public DetailWebActivityBuilder withId(String id) {
       return super.extra("extra_id", id);
    }
+
+   public DetailWebActivityBuilder url(String url) {
+      return withDetail(url);
+   }
+
+   public DetailWebActivityBuilder withUrl(String url) {
+      return withDetail(url);
+   }
+
+   public DetailWebActivityBuilder title(String title) {
+      return withId(title);
+   }
+
+   public DetailWebActivityBuilder withTitle(String title) {
+      return withId(title);
+   }
+
+   public DetailWebActivityBuilder fashionId(String fashionId) {
+      return withId(fashionId);
+   }
+
+   public DetailWebActivityBuilder withFashionId(String fashionId) {
+      return withId(fashionId);
+   }
 }

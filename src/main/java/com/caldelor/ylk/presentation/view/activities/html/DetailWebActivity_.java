@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 
 import com.caldelor.ylk.R;
 
-import org.a.a.SdkVersionHelper;
-import org.a.a.b.HasViews;
-import org.a.a.b.OnViewChangedListener;
-import org.a.a.b.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class DetailWebActivity_
     extends DetailWebActivity
@@ -89,7 +89,7 @@ public final class DetailWebActivity_
                 url = extras_.getString("extra_detail");
             }
             if (extras_.containsKey("extra_id")) {
-                title = extras_.getString("extra_id");
+                id = extras_.getString("extra_id");
             }
         }
     }

@@ -27,7 +27,7 @@ class DetailWebViewClient extends ZnkeWebViewClient {
    public void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
       // product detail pages show the cart menu
-      if (url.startsWith("http://mall.shop.example/view/goods/shangpinxiangqing.jsp?fashionId=")) {
+      if (url.contains("/view/goods/shangpinxiangqing.jsp?fashionId=")) {
          detailActivity.showMenu(R.menu.cart_menu);
          detailActivity.toolbar.setTitle(view.getTitle());
          detailActivity.toolbar.setNavigationIcon(R.mipmap.toolbar_ic_back_white);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
-import org.a.a.a.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 public class FirmOrderHtmlActivityBuilder
     extends ActivityIntentBuilder<FirmOrderHtmlActivityBuilder>
@@ -46,6 +46,10 @@ public class FirmOrderHtmlActivityBuilder
                 }
             }
         }
+    }
+
+    public FirmOrderHtmlActivityBuilder url(String url) {
+        return loadUrl(url);
     }
 
 }

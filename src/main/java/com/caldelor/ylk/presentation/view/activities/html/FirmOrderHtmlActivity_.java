@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 
 import com.caldelor.ylk.R;
 
-import org.a.a.SdkVersionHelper;
-import org.a.a.b.HasViews;
-import org.a.a.b.OnViewChangedListener;
-import org.a.a.b.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class FirmOrderHtmlActivity_
     extends PlainWebActivity

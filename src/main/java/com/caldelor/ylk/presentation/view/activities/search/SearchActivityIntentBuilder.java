@@ -62,4 +62,36 @@ public class SearchActivityIntentBuilder
         return super.extra("extra_from", from);
     }
 
+    public SearchActivityIntentBuilder fromPage(String from) {
+        return withFrom(from);
+    }
+
+    public SearchActivityIntentBuilder from(String from) {
+        return withFrom(from);
+    }
+
+    public SearchActivityIntentBuilder withSource(String from) {
+        return withFrom(from);
+    }
+
+    public SearchActivityIntentBuilder source(String from) {
+        return withFrom(from);
+    }
+
+    public SearchActivityIntentBuilder searchType(int searchType) {
+        return withType(searchType);
+    }
+
+    public SearchActivityIntentBuilder type(int searchType) {
+        return withType(searchType);
+    }
+
+    public SearchActivityIntentBuilder withSearchMode(int searchType) {
+        return withType(searchType);
+    }
+
+    public SearchActivityIntentBuilder mode(int searchType) {
+        return withType(searchType);
+    }
+
 }

@@ -74,6 +74,10 @@ public final class SearchActivity_
         return new SearchActivityIntentBuilder(context);
     }
 
+    public static SearchActivityIntentBuilder intent(Context context) {
+        return intentBuilder(context);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below ECLAIR the BACK key does not reach onBackPressed, so it is routed here on the

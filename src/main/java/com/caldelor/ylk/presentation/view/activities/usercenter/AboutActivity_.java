@@ -12,11 +12,11 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds toolbar, phone and version views and two string resources into AboutActivity, then sets
- * its layout at the end of onCreate.
+ * Binds toolbar, phone and version views and two string resources into UserCenterActivity (the
+ * About screen), then sets its layout at the end of onCreate.
  */
 public final class AboutActivity_
-    extends AboutActivity
+    extends UserCenterActivity
     implements HasViews, OnViewChangedListener
 {
 
@@ -27,7 +27,7 @@ public final class AboutActivity_
         // Makes activityHelper the current notifier so the registration in loadStrings attaches to
         // it; the earlier notifier is restored after super.onCreate.
         OnViewChangedNotifier state = OnViewChangedNotifier.replaceNotifier(activityHelper);
-        // Runs before super.onCreate so strPrompt2 and strTitle are already filled when the base
+        // Runs before super.onCreate so versionPrefix and title are already filled when the base
         // class starts.
         loadStrings(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -38,8 +38,8 @@ public final class AboutActivity_
     private void loadStrings(Bundle toLoad) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources res = getResources();
-        strPrompt2 = res.getString(0x7f07012f);
-        strTitle = res.getString(0x7f070065);
+        versionPrefix = res.getString(0x7f07012f);
+        title = res.getString(0x7f070065);
     }
 
     @Override
@@ -74,26 +74,26 @@ public final class AboutActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0070);
-        mTvPhone = (TextView) finder.findViewById(0x7f0d0072);
-        mTvVersion = (TextView) finder.findViewById(0x7f0d0071);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0070);
+        phoneText = (TextView) finder.findViewById(0x7f0d0072);
+        versionText = (TextView) finder.findViewById(0x7f0d0071);
         // findViewById returns null when the layout lacks the view, so a listener is attached only
         // to views that were found.
-        if (mTvVersion != null) {
-            mTvVersion.setOnClickListener(new View.OnClickListener() {
+        if (versionText != null) {
+            versionText.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    onBackClick();
+                    checkUpdate();
                 }
 
             }
 );
         }
-        if (mTvPhone != null) {
-            mTvPhone.setOnClickListener(new View.OnClickListener() {
+        if (phoneText != null) {
+            phoneText.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    onClickOK();
+                    callPhone();
                 }
 
             }

@@ -12,7 +12,7 @@ class AboutBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Hands off to the activity's own back handling instead of finishing here.
-		activity.onBackClick();
+		// Same as AboutActivity_'s tap on the version text.
+		activity.checkUpdate();
 	}
 }

@@ -14,6 +14,6 @@ class AboutUsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.openAboutUs();
+		activity.callPhone();
 	}
 }

@@ -75,9 +75,9 @@ public final class AddEmailActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mInputEmailEdit = (EditText) finder.findViewById(0x7f0d0076);
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        // Runs after mInputEmailEdit and mToolbar are assigned from the current layout.
+        emailInput = (EditText) finder.findViewById(0x7f0d0076);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
+        // Runs after emailInput and toolbar are assigned from the current layout.
         initView();
     }
 

@@ -26,7 +26,7 @@ class AddEmailMenuListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == R.id.menu_done) {
+        if (id == R.id.action_publish) {
             activity.email = activity.emailInput.getText().toString().trim();
             if (TextUtils.isEmpty(activity.email)) {
                 ToastUtil.showToast(ZnkeApplication.getInstance(), "邮箱地址不能为空");
@@ -35,9 +35,9 @@ class AddEmailMenuListener implements Toolbar.OnMenuItemClickListener {
             } else {
                 activity.presenter.updateUserInfo(PreferenceUtil.getString(activity, "user_id", ""),
                         activity.email,
-                        activity.pendingSign,
                         activity.pendingSex,
-                        activity.pendingName);
+                        activity.pendingName,
+                        activity.pendingSign);
             }
         }
 

@@ -73,16 +73,16 @@ public final class AllOrderActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0077);
-        mErrorLayout = (LinearLayout) finder.findViewById(0x7f0d0079);
-        mWebView = (WebView) finder.findViewById(0x7f0d0078);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0077);
+        errorLayout = (LinearLayout) finder.findViewById(0x7f0d0079);
+        webView = (WebView) finder.findViewById(0x7f0d0078);
         // This view is needed only as a click target, so it stays a local instead of a field.
         View clickableView = finder.findViewById(0x7f0d01d3);
         if (clickableView != null) {
             clickableView.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    onOverClick();
+                    retry();
                 }
 
             }

@@ -46,7 +46,7 @@ class DeleteAddressResponseListener implements Response.Listener {
             LoginUtil.clearLoginState(activity);
             // Login state is cleared before the login screen opens. This branch does not dismiss
             // the loading dialog.
-            LoginActivity_.newIntentBuilder(activity).a();
+            LoginActivity_.newIntentBuilder(activity).start();
         } else {
             activity.loadingDialog.dismiss();
             String detail = responsetext.getDetail();

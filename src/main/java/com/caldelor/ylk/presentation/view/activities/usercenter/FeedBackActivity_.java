@@ -67,9 +67,9 @@ public final class FeedBackActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mInputFeedback = (EditText) finder.findViewById(0x7f0d0095);
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0094);
-        // initData runs only once mInputFeedback and mToolbar are assigned.
+        feedbackInput = (EditText) finder.findViewById(0x7f0d0095);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0094);
+        // initData runs only once feedbackInput and toolbar are assigned.
         initData();
     }
 }

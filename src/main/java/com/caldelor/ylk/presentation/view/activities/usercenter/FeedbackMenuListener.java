@@ -20,7 +20,7 @@ class FeedbackMenuListener implements Toolbar.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.menu_done) {
+        if (id == R.id.action_publish) {
             if (activity.validateInput()) {
                 activity.submitFeedback();
             }

@@ -72,72 +72,72 @@ public final class ForgetPasswordActivity_
     public void onViewChanged(HasViews finder) {
         // Every field is reassigned on each content change; a view missing from the layout becomes
         // null.
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0096);
-        mBtnIdentifying = (Button) finder.findViewById(0x7f0d00ab);
-        mInputLayoutCode = (RelativeLayout) finder.findViewById(0x7f0d009b);
-        mEdtNewPassword = (EditText) finder.findViewById(0x7f0d009d);
-        mBtnNextStep = (Button) finder.findViewById(0x7f0d00a9);
-        mEdtPhone = (EditText) finder.findViewById(0x7f0d0099);
-        mBtnOk = (Button) finder.findViewById(0x7f0d00aa);
-        mInputLayoutPassword = (RelativeLayout) finder.findViewById(0x7f0d009e);
-        mInputLayoutPhone = (RelativeLayout) finder.findViewById(0x7f0d0097);
-        mEdtCode = (EditText) finder.findViewById(0x7f0d00a0);
-        mBtnPhoneNext = (Button) finder.findViewById(0x7f0d00a1);
-        mLayoutResultPrompt = (RelativeLayout) finder.findViewById(0x7f0d00a2);
-        mCodeImage = (EditText) finder.findViewById(0x7f0d00a4);
-        mInputLayoutProgess = (RelativeLayout) finder.findViewById(0x7f0d00a6);
-        mTvCodePrompt = (TextView) finder.findViewById(0x7f0d009a);
-        mEdtCipherConfirm = (EditText) finder.findViewById(0x7f0d00a8);
-        mBtnRefresh = (Button) finder.findViewById(0x7f0d00a5);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0096);
+        getCodeButton = (Button) finder.findViewById(0x7f0d00ab);
+        codeStepLayout = (RelativeLayout) finder.findViewById(0x7f0d009b);
+        newPasswordInput = (EditText) finder.findViewById(0x7f0d009d);
+        verifyButton = (Button) finder.findViewById(0x7f0d00a9);
+        phoneInput = (EditText) finder.findViewById(0x7f0d0099);
+        confirmButton = (Button) finder.findViewById(0x7f0d00aa);
+        passwordStepLayout = (RelativeLayout) finder.findViewById(0x7f0d009e);
+        phoneStepLayout = (RelativeLayout) finder.findViewById(0x7f0d0097);
+        captchaInput = (EditText) finder.findViewById(0x7f0d00a0);
+        nextButton = (Button) finder.findViewById(0x7f0d00a1);
+        resultLayout = (RelativeLayout) finder.findViewById(0x7f0d00a2);
+        codeInput = (EditText) finder.findViewById(0x7f0d00a4);
+        progressLayout = (RelativeLayout) finder.findViewById(0x7f0d00a6);
+        hintText = (TextView) finder.findViewById(0x7f0d009a);
+        confirmPasswordInput = (EditText) finder.findViewById(0x7f0d00a8);
+        nextStepButton = (Button) finder.findViewById(0x7f0d00a5);
         // Each listener is attached only when its button exists, so a layout without one does not
         // throw.
-        if (mBtnIdentifying != null) {
-            mBtnIdentifying.setOnClickListener(new View.OnClickListener() {
+        if (getCodeButton != null) {
+            getCodeButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    cryptogram();
+                    getCodeButton();
                 }
 
             }
 );
         }
-        if (mBtnOk != null) {
-            mBtnOk.setOnClickListener(new View.OnClickListener() {
+        if (confirmButton != null) {
+            confirmButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    // The clicked view is passed on to showNewPasswordLayout.
-                    showNewPasswordLayout(view);
+                    // Checks the SMS code (step 2).
+                    confirmButton();
                 }
 
             }
 );
         }
-        if (mBtnNextStep != null) {
-            mBtnNextStep.setOnClickListener(new View.OnClickListener() {
+        if (verifyButton != null) {
+            verifyButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    // The clicked view is passed on to verifyNewPassword.
-                    verifyNewPassword(view);
+                    // Sends the new password (step 3).
+                    resetPasswordButton();
                 }
 
             }
 );
         }
-        if (mBtnRefresh != null) {
-            mBtnRefresh.setOnClickListener(new View.OnClickListener() {
+        if (nextStepButton != null) {
+            nextStepButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    refreshAuthImage();
+                    nextStepButton();
                 }
 
             }
 );
         }
-        if (mBtnPhoneNext != null) {
-            mBtnPhoneNext.setOnClickListener(new View.OnClickListener() {
+        if (nextButton != null) {
+            nextButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    showCodeInputLayout(view);
+                    nextButton();
                 }
 
             }

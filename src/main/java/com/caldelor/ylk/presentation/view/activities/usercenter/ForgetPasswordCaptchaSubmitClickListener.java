@@ -14,6 +14,6 @@ class ForgetPasswordCaptchaSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-          activity.onCaptchaSubmit();
+          activity.confirmButton();
     }
 }

@@ -14,6 +14,6 @@ class ForgetPasswordGetCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-          activity.onGetCodeClick();
+          activity.getCodeButton();
     }
 }

@@ -14,6 +14,6 @@ class ForgetPasswordImageCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-          activity.onGetImageCodeClick();
+          activity.nextStepButton();
     }
 }

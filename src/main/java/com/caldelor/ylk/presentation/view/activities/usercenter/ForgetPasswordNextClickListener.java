@@ -14,6 +14,6 @@ class ForgetPasswordNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-          activity.onNextClick();
+          activity.nextButton();
     }
 }

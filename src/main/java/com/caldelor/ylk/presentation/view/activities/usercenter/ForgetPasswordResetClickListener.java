@@ -14,6 +14,6 @@ class ForgetPasswordResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-          activity.onResetPasswordClick();
+          activity.resetPasswordButton();
     }
 }

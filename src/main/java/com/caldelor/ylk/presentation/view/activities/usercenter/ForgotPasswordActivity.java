@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.caldelor.ylk.module.api.ApiClient;
+import com.caldelor.ylk.module.network.volley.ServerUrlRewriter;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
 import com.caldelor.ylk.presentation.view.widgets.CustomDialog;
@@ -66,8 +67,8 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     private void fetchImageCode(String phone) {
-        new BitmapLoadTask(this).execute(imageCodeUrl + phone + "&version=1.0" +
-                "&imei=" + DeviceUtil.getDeviceId(this));
+        new BitmapLoadTask(this).execute(ServerUrlRewriter.rewrite(imageCodeUrl + phone + "&version=1.0" +
+                "&imei=" + DeviceUtil.getDeviceId(this)));
     }
 
     public void nextButton() {

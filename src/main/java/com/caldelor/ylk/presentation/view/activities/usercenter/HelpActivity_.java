@@ -68,16 +68,16 @@ public final class HelpActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        mErrorLayout = (LinearLayout) finder.findViewById(0x7f0d0079);
-        mWebView = (WebView) finder.findViewById(0x7f0d0078);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
+        errorLayout = (LinearLayout) finder.findViewById(0x7f0d0079);
+        webView = (WebView) finder.findViewById(0x7f0d0078);
         // Kept only as a click target; nothing is attached when the layout lacks it.
         View clickableView = finder.findViewById(0x7f0d01d3);
         if (clickableView != null) {
             clickableView.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    onOverClick();
+                    reloadPage();
                 }
 
             }

@@ -66,9 +66,9 @@ public final class LocationCityActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mRecyclerView = (RecyclerView) finder.findViewById(0x7f0d00b3);
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        // initViews runs only after mRecyclerView and mToolbar are assigned.
+        cityRecyclerView = (RecyclerView) finder.findViewById(0x7f0d00b3);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
+        // initViews runs only after cityRecyclerView and toolbar are assigned.
         initViews();
     }
 }

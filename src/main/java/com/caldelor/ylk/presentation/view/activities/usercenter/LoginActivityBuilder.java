@@ -9,7 +9,7 @@ import android.support.v4.app.ActivityCompat;
 /**
  * Starts LoginActivity_ and adds a "url" extra through setUrl.
  */
-public class LoginActivityBuilder extends org.a.a.a.a_2<LoginActivityBuilder> {
+public class LoginActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<LoginActivityBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -18,28 +18,28 @@ public class LoginActivityBuilder extends org.a.a.a.a_2<LoginActivityBuilder> {
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // A support fragment takes priority, then a framework fragment, then the context given to
         // the constructor.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             // The Fragment overload that takes an options bundle exists only from API 16.
             if (Build.VERSION.SDK_INT >= 16) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
         } else {
             // Only an Activity can receive a result. Any other context starts the screen without a
             // request code.
-            if (b instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+            if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
             } else {
                 if (Build.VERSION.SDK_INT >= 16) {
-                    b.startActivity(c, a);
+                    context.startActivity(intent, lastOptions);
                 } else {
-                    b.startActivity(c);
+                    context.startActivity(intent);
                 }
             }
         }
@@ -49,6 +49,10 @@ public class LoginActivityBuilder extends org.a.a.a.a_2<LoginActivityBuilder> {
      * Returns the builder so calls can be chained.
      */
     public LoginActivityBuilder setUrl(String url) {
-        return super.a("url", url);
+        return super.extra("url", url);
+    }
+
+    public LoginActivityBuilder intentUrl(String url) {
+        return setUrl(url);
     }
 }

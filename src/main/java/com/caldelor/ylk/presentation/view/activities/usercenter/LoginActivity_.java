@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Reads the url extra and binds the login form views for LoginActivity; only mIvChangePsd gets a
+ * Reads the url extra and binds the login form views for LoginActivity; only passwordToggleIcon gets a
  * click listener here.
  */
 public final class LoginActivity_
@@ -79,19 +79,19 @@ public final class LoginActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mBtnRegister = (TextView) finder.findViewById(0x7f0d00bd);
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d00b4);
-        mBtnForgotPassword = (Button) finder.findViewById(0x7f0d00be);
-        mIvChangePsd = (ImageView) finder.findViewById(0x7f0d00bc);
-        mEdtAccount = (EditText) finder.findViewById(0x7f0d00b8);
-        mEdtPassword = (EditText) finder.findViewById(0x7f0d00bb);
-        mBtnLogin = (Button) finder.findViewById(0x7f0d00bf);
+        registerButton = (TextView) finder.findViewById(0x7f0d00bd);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d00b4);
+        forgetPasswordButton = (Button) finder.findViewById(0x7f0d00be);
+        passwordToggleIcon = (ImageView) finder.findViewById(0x7f0d00bc);
+        usernameEdit = (EditText) finder.findViewById(0x7f0d00b8);
+        passwordEdit = (EditText) finder.findViewById(0x7f0d00bb);
+        loginButton = (Button) finder.findViewById(0x7f0d00bf);
         // The listener is attached only when the layout has this view.
-        if (mIvChangePsd != null) {
-            mIvChangePsd.setOnClickListener(new View.OnClickListener() {
+        if (passwordToggleIcon != null) {
+            passwordToggleIcon.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    onChangePassword(view);
+                    togglePasswordVisibility();
                 }
 
             }
@@ -105,7 +105,7 @@ public final class LoginActivity_
         Bundle bundle = getIntent().getExtras();
         // url changes only when the key is present; with no extras or no key it keeps its value.
         if (bundle != null && bundle.containsKey("url")) {
-            url = bundle.getString("url");
+            redirectUrl = bundle.getString("url");
         }
     }
 
@@ -115,5 +115,9 @@ public final class LoginActivity_
         // reread.
         super.setIntent(newIntent);
         setupToolbar();
+    }
+
+    public static LoginActivityBuilder intent(Context context) {
+        return newIntentBuilder(context);
     }
 }

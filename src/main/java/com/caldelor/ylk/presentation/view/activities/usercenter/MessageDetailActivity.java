@@ -82,7 +82,7 @@ public class MessageDetailActivity extends BaseActivity {
 		// If this is the only activity in the task, opens PushMessageActivity_ and finishes this
 		// screen instead of closing the app.
 		if (isLastTask()){
-			PushMessageActivity_.createIntent(this).a();
+			PushMessageActivity_.createIntent(this).start();
 			finish();
 		} else {
 			super.onBackPressed();

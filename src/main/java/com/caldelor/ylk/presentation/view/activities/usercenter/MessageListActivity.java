@@ -25,7 +25,7 @@ import org.androidannotations.annotations.ViewById;
 
 import java.util.List;
 
-@EActivity(R.layout.activity_message_list)
+@EActivity(R.layout.activity_push_message)
 public class MessageListActivity extends BaseActivity {
 
 	public static final String TAG = LogUtil.makeTag(MessageListActivity.class, true);
@@ -94,7 +94,7 @@ public class MessageListActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		if (isLastTask()) {
-			MainActivity_.createIntent(this).a();
+			MainActivity_.createIntent(this).start();
 		} else {
 			super.onBackPressed();
 		}

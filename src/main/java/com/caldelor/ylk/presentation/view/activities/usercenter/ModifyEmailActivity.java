@@ -113,7 +113,7 @@ public class ModifyEmailActivity extends BaseActivity implements UpdateResultLis
             if (resultCode != RESULT_OK) {
 
                 // 返回结果不是RESULT_OK时打开MainActivity
-                MainActivity_.createIntent(this).a("index", 0).a();
+                MainActivity_.createIntent(this).extra("index", 0).start();
             }
         }
     }

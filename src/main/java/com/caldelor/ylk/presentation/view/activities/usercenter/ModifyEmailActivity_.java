@@ -78,21 +78,21 @@ public final class ModifyEmailActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mEdtEmail = (EditText) finder.findViewById(0x7f0d00d1);
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        mImgClear = (ImageView) finder.findViewById(0x7f0d00d2);
+        emailEdit = (EditText) finder.findViewById(0x7f0d00d1);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
+        clearButton = (ImageView) finder.findViewById(0x7f0d00d2);
         // The clear handler is attached only when the layout has the view.
-        if (mImgClear != null) {
-            mImgClear.setOnClickListener(new View.OnClickListener() {
+        if (clearButton != null) {
+            clearButton.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    onTrash();
+                    clearEmailInput();
                 }
 
             }
 );
         }
-        // Called after mEdtEmail, mToolbar and mImgClear are assigned.
+        // Called after emailEdit, toolbar and clearButton are assigned.
         initViews();
     }
 
@@ -102,16 +102,16 @@ public final class ModifyEmailActivity_
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey("extra_SIGN")) {
-                sign = bundle.getString("extra_SIGN");
+                sourceTag = bundle.getString("extra_SIGN");
             }
             if (bundle.containsKey("extra_NAME")) {
-                name = bundle.getString("extra_NAME");
+                requestToken = bundle.getString("extra_NAME");
             }
             if (bundle.containsKey("extra_SEX")) {
-                sex = bundle.getString("extra_SEX");
+                verifyCode = bundle.getString("extra_SEX");
             }
             if (bundle.containsKey("extra_EMAIL")) {
-                email = bundle.getString("extra_EMAIL");
+                presetEmail = bundle.getString("extra_EMAIL");
             }
         }
     }

@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
  * Builds the launch for ModifyEmailActivity_ and stores the profile fields as extras, so the
  * screen starts with the current sign, name, sex and email.
  */
-public class ModifyEmailIntentBuilder extends org.a.a.a.a_2<ModifyEmailIntentBuilder> {
+public class ModifyEmailIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ModifyEmailIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -20,24 +20,24 @@ public class ModifyEmailIntentBuilder extends org.a.a.a.a_2<ModifyEmailIntentBui
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             // The overloads that take an options bundle exist only from API 16, so older devices
             // use the two-argument call.
             if (Build.VERSION.SDK_INT >= 16) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
-        } else if (b instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+        } else if (context instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
             if (Build.VERSION.SDK_INT >= 16) {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }
@@ -47,18 +47,18 @@ public class ModifyEmailIntentBuilder extends org.a.a.a.a_2<ModifyEmailIntentBui
      * chained.
      */
     public ModifyEmailIntentBuilder setSign(String sign) {
-        return super.a("extra_SIGN", sign);
+        return super.extra("extra_SIGN", sign);
     }
 
     public ModifyEmailIntentBuilder setName(String name) {
-        return super.a("extra_NAME", name);
+        return super.extra("extra_NAME", name);
     }
 
     public ModifyEmailIntentBuilder setSex(String sex) {
-        return super.a("extra_SEX", sex);
+        return super.extra("extra_SEX", sex);
     }
 
     public ModifyEmailIntentBuilder setEmail(String email) {
-        return super.a("extra_EMAIL", email);
+        return super.extra("extra_EMAIL", email);
     }
 }

@@ -33,7 +33,7 @@ class ModifyEmailMenuItemClickListener implements Toolbar.OnMenuItemClickListene
                 return true;
             }
 
-            if (!EmailValidator.isValidEmail(activity.newEmail)) {
+            if (!FeedbackActivity.isValidEmail(activity.newEmail)) {
                 ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.str_error_wrong_email);
                 return true;
             }

@@ -73,8 +73,8 @@ public class ModifyNameActivity extends BaseActivity  implements UpdateResultLis
     final void submitNickname() {
         // The user id comes from preferences. Every other field is the value captured in
         // initPresenter, so only the nickname changes.
-        presenter.updateUserInfo(PreferenceUtil.getString(this, "user_id", ""), savedSign,
-                savedSex, newNickname, savedEmail);
+        presenter.updateUserInfo(PreferenceUtil.getString(this, "user_id", ""), savedEmail,
+                savedSex, newNickname, savedSign);
     }
 
     public void clearInput() {
@@ -110,7 +110,7 @@ public class ModifyNameActivity extends BaseActivity  implements UpdateResultLis
         // Acts only when request 107 comes back without RESULT_OK. Other request codes and OK
         // results are ignored.
         if (requestCode == 107 && resultCode != Activity.RESULT_OK) {
-            MainActivity_.createIntent(this).a("index", 0).a();
+            MainActivity_.createIntent(this).extra("index", 0).start();
         }
     }
 }

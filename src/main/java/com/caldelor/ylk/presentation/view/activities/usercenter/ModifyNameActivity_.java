@@ -77,21 +77,21 @@ public final class ModifyNameActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        mToolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        mImgClear = (ImageView) finder.findViewById(0x7f0d00d5);
-        mEdtName = (EditText) finder.findViewById(0x7f0d00d4);
+        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
+        avatarView = (ImageView) finder.findViewById(0x7f0d00d5);
+        nameInput = (EditText) finder.findViewById(0x7f0d00d4);
         // The clear handler is attached only when the layout has the view.
-        if (mImgClear != null) {
-            mImgClear.setOnClickListener(new View.OnClickListener() {
+        if (avatarView != null) {
+            avatarView.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view) {
-                    onTrash();
+                    clearInput();
                 }
 
             }
 );
         }
-        // Runs after mToolbar, mImgClear and mEdtName are assigned.
+        // Runs after toolbar, avatarView and nameInput are assigned.
         initViews();
     }
 

@@ -9,7 +9,7 @@ import android.support.v4.app.ActivityCompat;
 /**
  * Builds the launch for ModifyNameActivity_ and carries the profile fields it resends unchanged.
  */
-public class ModifyNameIntentBuilder extends org.a.a.a.a_2<ModifyNameIntentBuilder> {
+public class ModifyNameIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ModifyNameIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -19,23 +19,23 @@ public class ModifyNameIntentBuilder extends org.a.a.a.a_2<ModifyNameIntentBuild
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             // Options-bundle overloads need API 16. Older devices use the two-argument call.
             if (Build.VERSION.SDK_INT >= 16) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
-        } else if (b instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+        } else if (context instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
             if (Build.VERSION.SDK_INT >= 16) {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }
@@ -44,18 +44,18 @@ public class ModifyNameIntentBuilder extends org.a.a.a.a_2<ModifyNameIntentBuild
      * Setters store values under fixed extra keys and return the builder for chaining.
      */
     public ModifyNameIntentBuilder setEmail(String email) {
-        return super.a("extra_EMAIL", email);
+        return super.extra("extra_EMAIL", email);
     }
 
     public ModifyNameIntentBuilder setName(String name) {
-        return super.a("extra_NAME", name);
+        return super.extra("extra_NAME", name);
     }
 
     public ModifyNameIntentBuilder setSex(String sex) {
-        return super.a("extra_SEX", sex);
+        return super.extra("extra_SEX", sex);
     }
 
     public ModifyNameIntentBuilder setSign(String sign) {
-        return super.a("extra_SIGN", sign);
+        return super.extra("extra_SIGN", sign);
     }
 }

@@ -9,7 +9,7 @@ import android.support.v4.app.ActivityCompat;
 /**
  * Launches ModifyPasswordActivity_. It takes no extras, since the screen starts with empty fields.
  */
-public class ModifyPasswordIntentBuilder extends org.a.a.a.a_2<ModifyPasswordIntentBuilder> {
+public class ModifyPasswordIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<ModifyPasswordIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -19,23 +19,23 @@ public class ModifyPasswordIntentBuilder extends org.a.a.a.a_2<ModifyPasswordInt
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             // Options-bundle overloads exist from API 16 only.
             if (Build.VERSION.SDK_INT >= 16) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
-        } else if (b instanceof Activity) {
-            ActivityCompat.startActivityForResult(((Activity) b), c, requestCode, a);
+        } else if (context instanceof Activity) {
+            ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
         } else {
             if (Build.VERSION.SDK_INT >= 16) {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

@@ -29,7 +29,7 @@ class ModifyPasswordResponseListener2 implements Response.Listener<ResponseText>
             activity.finish();
         } else if ("300010".equals(response.getMessage())) {
             LoginUtil.clearLogin(activity);
-            LoginActivity_.newIntentBuilder(activity).a();
+            LoginActivity_.newIntentBuilder(activity).start();
         } else {
             String mes = response.getDetail();
             LogUtil.info(ModifyPasswordActivity.TAG, "返回了 = "+mes);

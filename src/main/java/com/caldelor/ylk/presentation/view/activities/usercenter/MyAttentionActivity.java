@@ -96,7 +96,7 @@ public class MyAttentionActivity extends BaseActivity
         super.onActivityResult(i, j, intent);
         // on a cancelled request 107 the user goes back to the main screen
         if(i == 107 && j != -1)
-            MainActivity_.createIntent(this).a("index", 0).a();
+            MainActivity_.createIntent(this).extra("index", 0).start();
     }
 
 }

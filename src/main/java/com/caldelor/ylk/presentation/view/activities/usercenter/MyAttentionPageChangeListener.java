@@ -5,7 +5,7 @@ package com.caldelor.ylk.presentation.view.activities.usercenter;
  * nothing extra.
  */
 class MyAttentionPageChangeListener
-    implements android.support.v4.view.dl
+    implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
 
     final MyAttentionActivity activity;
@@ -16,17 +16,17 @@ class MyAttentionPageChangeListener
     }
 
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
     }
 
     @Override
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
     @Override
-    public void b(int i)
+    public void onPageScrollStateChanged(int i)
     {
     }
 }

@@ -55,7 +55,7 @@ public class MyCityFilterActivity extends BaseActivity
 
     private void initItemListener()
     {
-        provinceAdapter.setOnItemClickListener(new MyCityFilterItemClickListener(this));
+        provinceAdapter.setClickListener(new MyCityFilterItemClickListener(this));
     }
 
     private void initRecyclerView()

@@ -9,7 +9,7 @@ import android.support.v4.app.ActivityCompat;
 /**
  * Builds the intent that starts MyCityFilterActivity_.
  */
-public class MyCityFilterIntentBuilder extends org.a.a.a.a_2<MyCityFilterIntentBuilder>
+public class MyCityFilterIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<MyCityFilterIntentBuilder>
 {
 
     private Fragment fragment;
@@ -25,25 +25,25 @@ public class MyCityFilterIntentBuilder extends org.a.a.a.a_2<MyCityFilterIntentB
      * request code i is dropped and no result comes back.
      */
     @Override
-    public void a(int i)
+    public void startForResult(int i)
     {
         if(supportFragment != null)
-            supportFragment.startActivityForResult(c, i);
+            supportFragment.startActivityForResult(intent, i);
         else
         if(fragment != null)
         {
             // The platform fragment overload with an options argument exists only from API 16.
             if(Build.VERSION.SDK_INT >= 16)
-                fragment.startActivityForResult(c, i, a);
+                fragment.startActivityForResult(intent, i, lastOptions);
             else
-                fragment.startActivityForResult(c, i);
+                fragment.startActivityForResult(intent, i);
         } else
-        if(b instanceof Activity)
-            ActivityCompat.startActivityForResult((Activity)b, c, i, a);
+        if(context instanceof Activity)
+            ActivityCompat.startActivityForResult((Activity) context, intent, i, lastOptions);
         else
         if(Build.VERSION.SDK_INT >= 16)
-            b.startActivity(c, a);
+            context.startActivity(intent, lastOptions);
         else
-            b.startActivity(c);
+            context.startActivity(intent);
     }
 }

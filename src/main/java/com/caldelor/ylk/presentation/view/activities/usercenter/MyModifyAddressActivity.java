@@ -115,7 +115,7 @@ public class MyModifyAddressActivity extends BaseActivity
     {
         // Starts the province, city and district chain. Its last step starts
         // MyModifyAddressActivity_ again with the picked names and codes.
-        MyCityFilterActivity_.createIntent(this).a();
+        MyCityFilterActivity_.createIntent(this).start();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class MyModifyAddressActivity extends BaseActivity
     /**
      * i is the default flag sent with the address.
      */
-    private void validateAndSave(int i)
+    void validateAndSave(int i)
     {
         // Fields are re-read and trimmed on every save, so whitespace-only input counts as empty.
         name = nameEdit.getText().toString().trim();

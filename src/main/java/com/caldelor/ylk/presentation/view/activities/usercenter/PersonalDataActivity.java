@@ -157,7 +157,7 @@ public class PersonalDataActivity extends BaseActivity implements AvatarUploadCa
         // With no email yet the add screen opens, otherwise the modify screen; both report back
         // under 201.
         if (TextUtils.isEmpty(email)) {
-            AddEmailActivity_.newIntentBuilder(this).setName(nickname).setSign(signature).setEmail(email).setSex(sex).startForResult(201);
+            AddEmailActivity_.newIntentBuilder(this).name(nickname).sign(signature).email(email).sex(sex).startForResult(201);
         } else {
             ModifyEmailActivity_.newIntentBuilder(this).setName(nickname).setSign(signature).setEmail(email).setSex(sex).startForResult(201);
         }
@@ -170,7 +170,7 @@ public class PersonalDataActivity extends BaseActivity implements AvatarUploadCa
 
     @Click(R.id.sex)
     public void openSex() {
-        SexActivity_.createIntent(this).setName(nickname).setSign(signature).setEmail(email).setSex(sex).startForResult(200);
+        SexActivity_.createIntent(this).withName(nickname).withSign(signature).withEmail(email).withSex(sex).startForResult(200);
     }
 
     @Click(R.id.phone)

@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
  * Builds the launch for PersonalizedSignatureActivity_. Each setter stores one string extra under
  * its own "extra_" key and returns this builder, so calls can be chained.
  */
-public class PersonalizedSignatureIntentBuilder extends org.a.a.a.a_2<PersonalizedSignatureIntentBuilder> {
+public class PersonalizedSignatureIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<PersonalizedSignatureIntentBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -20,41 +20,41 @@ public class PersonalizedSignatureIntentBuilder extends org.a.a.a.a_2<Personaliz
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(c, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-				fragment.startActivityForResult(c, requestCode, a);
+				fragment.startActivityForResult(intent, requestCode, lastOptions);
 			} else {
-				fragment.startActivityForResult(c, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			}
 		} else {
-			if (b instanceof Activity) {
-				ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+			if (context instanceof Activity) {
+				ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
 			} else {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-					b.startActivity(c, a);
+					context.startActivity(intent, lastOptions);
 				} else {
-					b.startActivity(c);
+					context.startActivity(intent);
 				}
 			}
 		}
 	}
 
 	public PersonalizedSignatureIntentBuilder setName(String name) {
-		return super.a("extra_NAME", name);
+		return super.extra("extra_NAME", name);
 	}
 
 	public PersonalizedSignatureIntentBuilder setSign(String sign) {
-		return super.a("extra_SIGN", sign);
+		return super.extra("extra_SIGN", sign);
 	}
 
 	public PersonalizedSignatureIntentBuilder setSex(String sex) {
-		return super.a("extra_SEX", sex);
+		return super.extra("extra_SEX", sex);
 	}
 
 	public PersonalizedSignatureIntentBuilder setEmail(String email) {
-		return super.a("extra_EMAIL", email);
+		return super.extra("extra_EMAIL", email);
 	}
 }

@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that binds PushMessageDetailActivity's web view and toolbar into its fields, then calls
  * initUi.
  */
-public final class PushMessageDetailActivity_ extends PushMessageDetailActivity
+public final class PushMessageDetailActivity_ extends MessageDetailActivity
   implements HasViews, OnViewChangedListener
 {
   private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();

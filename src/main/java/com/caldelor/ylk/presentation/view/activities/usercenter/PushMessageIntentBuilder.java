@@ -9,7 +9,7 @@ import android.support.v4.app.ActivityCompat;
 /**
  * 进入推送消息页面的IntentBuilder
  */
-public class PushMessageIntentBuilder extends org.a.a.a.a_2<PushMessageIntentBuilder> {
+public class PushMessageIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<PushMessageIntentBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -24,23 +24,23 @@ public class PushMessageIntentBuilder extends org.a.a.a.a_2<PushMessageIntentBui
 	 * cannot return a result.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(c, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-				fragment.startActivityForResult(c, requestCode, a);
+				fragment.startActivityForResult(intent, requestCode, lastOptions);
 			} else {
-				fragment.startActivityForResult(c, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			}
 		} else {
-			if (b instanceof Activity) {
-				ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+			if (context instanceof Activity) {
+				ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
 			} else {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-					b.startActivity(c, a);
+					context.startActivity(intent, lastOptions);
 				} else {
-					b.startActivity(c);
+					context.startActivity(intent);
 				}
 			}
 		}

@@ -36,7 +36,7 @@ class ReceiptAddressLoadListener implements Response.Listener {
             }
         } else if ("300010".equals(result.getMessage())) {
             LoginUtil.clearLogin(activity);
-            LoginActivity_.newIntentBuilder(activity).a();
+            LoginActivity_.newIntentBuilder(activity).start();
         } else {
             activity.loadingDialog.dismiss();
             String mes = result.getDetail();

@@ -5,13 +5,13 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for RefundActivity_. withOrderId and withMoney store extras under
  * "orderId" and "money".
  */
-public class RefundActivityIntentBuilder extends a_2<RefundActivityIntentBuilder> {
+public class RefundActivityIntentBuilder extends ActivityIntentBuilder<RefundActivityIntentBuilder> {
 
 	private Fragment fragment_;
 	private android.support.v4.app.Fragment supportFragment_;
@@ -22,28 +22,28 @@ public class RefundActivityIntentBuilder extends a_2<RefundActivityIntentBuilder
 
 	// b is the context, c the intent and a the launch options held by the base builder
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		// The launcher is chosen in this order: support fragment, then platform fragment, then the
 		// context. A fragment gets the result in its own onActivityResult.
 		if (supportFragment_ != null) {
-			supportFragment_.startActivityForResult(c, requestCode);
+			supportFragment_.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment_ != null) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-					fragment_.startActivityForResult(c, requestCode, a);
+					fragment_.startActivityForResult(intent, requestCode, lastOptions);
 				} else {
-					fragment_.startActivityForResult(c, requestCode);
+					fragment_.startActivityForResult(intent, requestCode);
 				}
 			} else {
-				if (b instanceof Activity) {
-					ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+				if (context instanceof Activity) {
+					ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
 				} else {
 					// A non-Activity context cannot get a result back, so requestCode is dropped
 					// here. Launch options are passed only on API 16 and up.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-						b.startActivity(c, a);
+						context.startActivity(intent, lastOptions);
 					} else {
-						b.startActivity(c);
+						context.startActivity(intent);
 					}
 				}
 			}
@@ -51,11 +51,11 @@ public class RefundActivityIntentBuilder extends a_2<RefundActivityIntentBuilder
 	}
 
 	public RefundActivityIntentBuilder withOrderId(String orderId) {
-		return super.a("orderId", orderId);
+		return super.extra("orderId", orderId);
 	}
 
 	public RefundActivityIntentBuilder withMoney(String money) {
-		return super.a("money", money);
+		return super.extra("money", money);
 	}
 
 }

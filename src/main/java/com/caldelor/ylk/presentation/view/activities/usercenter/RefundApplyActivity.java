@@ -41,7 +41,7 @@ import java.io.File;
  * Refund form: type, reason, amount, remark, and up to three photos. Each photo is taken or
  * picked, then cropped, before it is attached.
  */
-@EActivity(R.layout.activity_refund_apply)
+@EActivity(R.layout.activity_refund)
 public class RefundApplyActivity extends BaseActivity {
 
     public static final String TAG = LogUtil.makeTag(RefundApplyActivity.class, true);

@@ -111,11 +111,11 @@ public class RegistActivity extends BaseActivity {
 	}
 
 	public void openUserAgreement() {
-		UserAgreementActivity_.createIntent(this).withType(1).a();
+		UserAgreementActivity_.createIntent(this).withType(1).start();
 	}
 
 	public void openPrivacyAgreement() {
-		UserAgreementActivity_.createIntent(this).withType(2).a();
+		UserAgreementActivity_.createIntent(this).withType(2).start();
 	}
 
 	/**

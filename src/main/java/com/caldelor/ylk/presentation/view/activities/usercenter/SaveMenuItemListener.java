@@ -18,8 +18,8 @@ class SaveMenuItemListener implements Toolbar.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        if (menuItem.getItemId() == R.id.address_save) {
-            activity.saveAddress(activity.isDefault);
+        if (menuItem.getItemId() == R.id.action_publish) {
+            activity.validateAndSave(activity.isDefault);
         }
         return true;
     }

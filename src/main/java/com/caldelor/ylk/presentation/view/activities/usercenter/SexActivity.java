@@ -133,7 +133,7 @@ public class SexActivity extends BaseActivity implements UpdateResultListener {
 		// with "index" set to 0.
 		if (requestCode == 107) {
 			if (resultCode != RESULT_OK) {
-				MainActivity_.createIntent(this).a("index", 0).a();
+				MainActivity_.createIntent(this).extra("index", 0).start();
 			}
 		}
 	}

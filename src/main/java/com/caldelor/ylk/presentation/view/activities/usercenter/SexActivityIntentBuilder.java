@@ -5,13 +5,13 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Launch builder for SexActivity_. Extras are stored under "extra_SEX", "extra_SIGN", "extra_NAME"
  * and "extra_EMAIL".
  */
-public class SexActivityIntentBuilder extends a_2<SexActivityIntentBuilder> {
+public class SexActivityIntentBuilder extends ActivityIntentBuilder<SexActivityIntentBuilder> {
 
 	private Fragment fragment_;
 	private android.support.v4.app.Fragment supportFragment_;
@@ -22,28 +22,28 @@ public class SexActivityIntentBuilder extends a_2<SexActivityIntentBuilder> {
 
 	// b is the context, c the intent and a the launch options held by the base builder
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		// The launcher is chosen in this order: support fragment, then platform fragment, then the
 		// context. A fragment gets the result in its own onActivityResult.
 		if (supportFragment_ != null) {
-			supportFragment_.startActivityForResult(c, requestCode);
+			supportFragment_.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment_ != null) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-					fragment_.startActivityForResult(c, requestCode, a);
+					fragment_.startActivityForResult(intent, requestCode, lastOptions);
 				} else {
-					fragment_.startActivityForResult(c, requestCode);
+					fragment_.startActivityForResult(intent, requestCode);
 				}
 			} else {
-				if (b instanceof Activity) {
-					ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+				if (context instanceof Activity) {
+					ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
 				} else {
 					// A non-Activity context cannot get a result back, so requestCode is unused
 					// here. Options are passed only on API 16 and up.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-						b.startActivity(c, a);
+						context.startActivity(intent, lastOptions);
 					} else {
-						b.startActivity(c);
+						context.startActivity(intent);
 					}
 				}
 			}
@@ -51,19 +51,19 @@ public class SexActivityIntentBuilder extends a_2<SexActivityIntentBuilder> {
 	}
 
 	public SexActivityIntentBuilder withSex(String sex) {
-		return super.a("extra_SEX", sex);
+		return super.extra("extra_SEX", sex);
 	}
 
 	public SexActivityIntentBuilder withSign(String sign) {
-		return super.a("extra_SIGN", sign);
+		return super.extra("extra_SIGN", sign);
 	}
 
 	public SexActivityIntentBuilder withName(String name) {
-		return super.a("extra_NAME", name);
+		return super.extra("extra_NAME", name);
 	}
 
 	public SexActivityIntentBuilder withEmail(String email) {
-		return super.a("extra_EMAIL", email);
+		return super.extra("extra_EMAIL", email);
 	}
 
 }

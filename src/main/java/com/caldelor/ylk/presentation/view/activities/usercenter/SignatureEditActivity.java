@@ -79,7 +79,7 @@ public class SignatureEditActivity extends BaseActivity implements UpdateResultL
     final void submitSignature() {
         // A missing user_id is sent as an empty string. newSignature must already hold the
         // trimmed, validated text set by SignatureMenuListener.
-        presenter.updateUserInfo(PreferenceUtil.getStringOrDefault(this, "user_id", ""), savedSex, savedEmail, savedName, newSignature);
+        presenter.updateUserInfo(PreferenceUtil.getStringOrDefault(this, "user_id", ""), savedEmail, savedSex, savedName, newSignature);
     }
 
     @Override

@@ -43,4 +43,8 @@ public class UserAgreementIntentBuilder extends ActivityIntentBuilder<UserAgreem
     public UserAgreementIntentBuilder setType(int type) {
         return super.extra("extra_type", type);
     }
+
+    public UserAgreementIntentBuilder withType(int type) {
+        return setType(type);
+    }
 }

@@ -1,0 +1,38 @@
+package com.caldelor.ylk.presentation.view.activities;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Shows the guide activity's page views, one per page.
+ */
+class GuidePagerAdapter extends PagerAdapter {
+    final GuidePagerActivity activity;
+
+    GuidePagerAdapter(GuidePagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.pageViews.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = activity.pageViews.get(position);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

@@ -1,0 +1,35 @@
+package com.caldelor.ylk.util;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * 文件复制与校验
+ */
+public class FileCopyUtils {
+
+    public static void copyFile(String from, String to) {
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            LogUtil.logError("FileCopyUtils", "copy " + from + " -> " + to, e);
+        }
+    }
+
+    /** MD5 hex of the bytes, or null if MD5 is unavailable. */
+    public static String computeHash(byte[] data) {
+        try {
+            return Md5Util.md5(data);
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+}

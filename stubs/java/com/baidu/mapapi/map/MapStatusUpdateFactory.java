@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map SDK (not served): makes camera moves.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newLatLng(LatLng target) {
+        return new MapStatusUpdate(target);
+    }
+}

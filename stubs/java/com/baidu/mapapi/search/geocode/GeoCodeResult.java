@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK (not served): the answer to an address-to-point lookup.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult { }
