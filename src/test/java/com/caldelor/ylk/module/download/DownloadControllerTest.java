@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +32,16 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.function.Predicate;
 
+import stubserver.StubServer;
+
 /**
  * Downloads through DownloadController as the app store enqueues them (DownloadRecordTask's
- * request), served by a small HTTP server that answers Range requests and 404 for other paths.
+ * request), from the stand-in server. Its APKs are too small to pause halfway, so the pause test
+ * gets its APK from a small server here that sends it slowly and answers Range requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadControllerTest {
@@ -49,18 +54,19 @@ public class DownloadControllerTest {
         }
     }
 
+    private static String base;
     private HttpServer server;
     private DownloadController controller;
-    /** When on, the server sends the APK in 20 pieces, 100 ms apart. */
-    private volatile boolean slow;
     private volatile String lastRange;
 
+    @BeforeClass
+    public static void startServer() throws IOException {
+        base = StubServer.start(0);
+    }
+
     @Before
-    public void setUp() throws IOException {
+    public void setUp() {
         Robolectric.setupContentProvider(DownloadProvider.class, DownloadContract.AUTHORITY);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/dj/app.apk", this::serveApk);
-        server.start();
         Context context = RuntimeEnvironment.getApplication();
         controller = new DownloadController(context.getContentResolver(), context.getPackageName());
         controller.setAccessAllDownloads(true);
@@ -69,22 +75,26 @@ public class DownloadControllerTest {
     @After
     public void tearDown() throws Exception {
         DownloadThread.EXECUTOR.submit(() -> { }).get();
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     @Test
     public void downloadRunsToTheEndWithTheBytesOnDisk() throws Exception {
-        long id = enqueue("/dj/app.apk");
+        String url = base + "/apk/com.example.demo.apk";
+        long id = enqueue(url);
 
         ContentValues row = await(id, 8);
+        byte[] apk = new URL(url).openStream().readAllBytes();
         assertEquals("res-7", row.getAsString("resouce_id"));
         assertEquals("com.example.demo", row.getAsString("package"));
-        assertEquals(APK.length, (long) row.getAsLong("bytes_so_far"));
-        assertEquals(APK.length, (long) row.getAsLong("total_size"));
+        assertEquals(apk.length, (long) row.getAsLong("bytes_so_far"));
+        assertEquals(apk.length, (long) row.getAsLong("total_size"));
         File file = new File(Uri.parse(row.getAsString("local_uri")).getPath());
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ZD"),
                 file.getParentFile());
-        assertArrayEquals(APK, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification((int) id));
@@ -92,8 +102,10 @@ public class DownloadControllerTest {
 
     @Test
     public void pausedDownloadStaysPausedAndResumesToTheEnd() throws Exception {
-        slow = true;
-        long id = enqueue("/dj/app.apk");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app.apk", this::serveApk);
+        server.start();
+        long id = enqueue("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
         await(id, row -> row.getAsLong("bytes_so_far") > 0);
 
         controller.pause(id);
@@ -110,14 +122,14 @@ public class DownloadControllerTest {
 
     @Test
     public void notFoundUrlFailsWithItsReason() throws Exception {
-        long id = enqueue("/dj/missing.apk");
+        long id = enqueue(base + "/missing.apk");
 
         assertEquals(404, (int) await(id, 16).getAsInteger("reason"));
     }
 
     @Test
     public void removeDeletesRowAndFile() throws Exception {
-        long id = enqueue("/dj/app.apk");
+        long id = enqueue(base + "/apk/com.example.demo.apk");
         File file = new File(Uri.parse(await(id, 8).getAsString("local_uri")).getPath());
 
         controller.setForceDelete(true);
@@ -128,8 +140,8 @@ public class DownloadControllerTest {
     }
 
     /** Builds the request the way DownloadRecordTask does. */
-    private long enqueue(String path) {
-        DownloadRequest request = new DownloadRequest(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + path));
+    private long enqueue(String url) {
+        DownloadRequest request = new DownloadRequest(Uri.parse(url));
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ZD/");
         request.setTitle("Demo");
         request.setDescription("http://img.example/demo.png");
@@ -170,6 +182,7 @@ public class DownloadControllerTest {
         }
     }
 
+    /** Sends APK in 20 pieces, 100 ms apart, from where the Range header says. */
     private void serveApk(HttpExchange exchange) throws IOException {
         lastRange = exchange.getRequestHeaders().getFirst("Range");
         int from = lastRange == null ? 0 : Integer.parseInt(lastRange.replaceAll("\\D", ""));
@@ -179,7 +192,7 @@ public class DownloadControllerTest {
             body.write(APK, at, Math.min(piece, APK.length - at));
             body.flush();
             try {
-                Thread.sleep(slow ? 100 : 0);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }

@@ -5,5 +5,5 @@ package com.caldelor.ylk.presentation.presenter.city;
  */
 public interface CityPresenter {
     void startLocating();
-    void fetchCityCode(String cityName);
+    void updateCity(String cityName);
 }

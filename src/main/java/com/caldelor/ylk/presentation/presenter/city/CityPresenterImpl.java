@@ -113,7 +113,7 @@ public class CityPresenterImpl implements CityPresenter {
     }
 
     @Override
-    public void fetchCityCode(String cityName){
+    public void updateCity(String cityName){
         ApiClient api = ApiClient.getInstance(context);
         api.findCityByName(cityName, new CityCodeErrorListener(this), new CityCodeResponseListener(this));
     }

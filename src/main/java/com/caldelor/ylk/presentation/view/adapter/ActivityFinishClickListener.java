@@ -7,9 +7,9 @@ class ActivityFinishClickListener implements View.OnClickListener
     /**
      * A tap finishes the activity held in activity.activity.
      */
-    final BaseActivity activity;
+    final ImagePagerAdapter activity;
 
-    ActivityFinishClickListener(BaseActivity activity)
+    ActivityFinishClickListener(ImagePagerAdapter activity)
     {
         this.activity = activity;
     }

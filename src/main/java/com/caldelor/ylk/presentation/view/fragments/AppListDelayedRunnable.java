@@ -11,6 +11,6 @@ class AppListDelayedRunnable implements Runnable {
     }
 
     public void run() {
-        AppListFragment_.access$4700(this.fragment);
+        this.fragment.superShowContent();
     }
 }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to AppListFragment_.onDownloadManageClick.
+ * Forwards a view click to AppListFragment.openDownloadManager.
  */
 class AppListDownloadClick implements View.OnClickListener {
     final AppListFragment_ fragment;
@@ -13,6 +13,6 @@ class AppListDownloadClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onDownloadManageClick();
+        this.fragment.openDownloadManager();
     }
 }

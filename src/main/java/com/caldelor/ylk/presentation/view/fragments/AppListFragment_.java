@@ -135,4 +135,30 @@ public final class AppListFragment_ extends AppListFragment
     {
         BackgroundExecutor.execute(new UpdateHeaderVisibilityTask(this, "", 0, ""));
     }
+
+    // Let the posted runnables and the background tasks reach the superclass bodies.
+    void superShowContent()
+    {
+        super.showContent();
+    }
+
+    void superSetHeaderVisible(boolean flag)
+    {
+        super.setHeaderVisible(flag);
+    }
+
+    void superShowErrorView()
+    {
+        super.showErrorView();
+    }
+
+    void superShowContentOrError(VolleyError volleyerror)
+    {
+        super.showContentOrError(volleyerror);
+    }
+
+    void superUpdateHeaderVisibility()
+    {
+        super.updateHeaderVisibility();
+    }
 }

@@ -11,9 +11,9 @@ class AppListItemClick implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if(fragment.isValidPosition(position)) {
+        if(fragment.isDataPosition(position)) {
             // Positions count header rows. With 1 header, position 3 maps to data index 2.
-            fragment.loader.showAppDetail(position - fragment.listView.getHeaderViewsCount());
+            fragment.loader.openSoftDetail(position - fragment.listView.getHeaderViewsCount());
         }
     }
 }

@@ -17,7 +17,7 @@ class AppListPullRefreshListener implements PullToRefreshBase.OnRefreshListener2
         this.fragment.clearList();
         this.fragment.currentPage = 1;
         this.fragment.loadMode = 1;
-        this.fragment.loader.loadPage(this.fragment.currentPage, this.fragment.pageSize);
+        this.fragment.loader.loadSoftList(this.fragment.currentPage, this.fragment.pageSize);
         this.fragment.updateHeaderVisibility();
     }
 
@@ -27,6 +27,6 @@ class AppListPullRefreshListener implements PullToRefreshBase.OnRefreshListener2
         // loadMode 2.
         this.fragment.currentPage++;
         this.fragment.loadMode = 2;
-        this.fragment.loader.loadPage(this.fragment.currentPage, this.fragment.pageSize);
+        this.fragment.loader.loadSoftList(this.fragment.currentPage, this.fragment.pageSize);
     }
 }

@@ -2,8 +2,10 @@ package com.caldelor.ylk.presentation.view.fragments;
 
 import android.view.View;
 
+import com.caldelor.ylk.presentation.view.activities.search.SearchActivity_;
+
 /**
- * Forwards a view click to AppListFragment_.onSearchClick.
+ * Opens the search screen.
  */
 class AppListSearchClick implements View.OnClickListener {
     final AppListFragment_ fragment;
@@ -13,6 +15,6 @@ class AppListSearchClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onSearchClick();
+        SearchActivity_.intentBuilder(this.fragment.getActivity()).start();
     }
 }

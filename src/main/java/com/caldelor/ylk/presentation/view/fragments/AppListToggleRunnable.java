@@ -13,6 +13,6 @@ class AppListToggleRunnable implements Runnable {
     }
 
     public void run() {
-        AppListFragment_.access$5500(this.fragment, this.enabled);
+        this.fragment.superSetHeaderVisible(this.enabled);
     }
 }

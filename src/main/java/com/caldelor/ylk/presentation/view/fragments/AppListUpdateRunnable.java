@@ -11,6 +11,6 @@ class AppListUpdateRunnable implements Runnable {
     }
 
     public void run() {
-        AppListFragment_.access$5600(this.fragment);
+        this.fragment.superShowErrorView();
     }
 }

@@ -171,8 +171,8 @@ public class NewShopFragment extends Fragment implements ShopGoodsCallback {
 
     public void stopRefreshing() {
 
-        if (refreshLayout.i()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
 
     }

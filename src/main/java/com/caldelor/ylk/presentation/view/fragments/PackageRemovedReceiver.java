@@ -23,8 +23,8 @@ public class PackageRemovedReceiver extends BroadcastReceiver {
 				if (intent.getData().getSchemeSpecificPart()
 						.equals(fragment.uninstallApps.get(i).getPackageName())) {
 					fragment.uninstallApps.remove(fragment.uninstallApps.get(i));
-					fragment.adapter.getSelectedMap().remove(intent.getData().getSchemeSpecificPart());
-					fragment.activity.updateAppCount(fragment.uninstallApps.size());
+					fragment.adapter.getCheckedMap().remove(intent.getData().getSchemeSpecificPart());
+					fragment.updateAppCount(fragment.uninstallApps.size());
 				}
 			}
 			fragment.adapter.notifyDataSetChanged();

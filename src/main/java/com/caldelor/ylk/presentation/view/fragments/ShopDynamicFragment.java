@@ -155,8 +155,8 @@ public class ShopDynamicFragment extends Fragment implements ShopDynamicCallback
     }
 
     public void stopRefreshing() {
-        if (refreshLayout.i()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
         }
     }
 

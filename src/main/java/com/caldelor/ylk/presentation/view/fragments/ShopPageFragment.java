@@ -199,7 +199,7 @@ public class ShopPageFragment extends Fragment implements VoidCallback {
     public void call() { // moves the banner pager to the shared current position
 
         // Reads the shared static position.
-        bannerPager.a(currentPosition, true);
+        bannerPager.setCurrentItem(currentPosition, true);
     }
 
     public void addIndicators() {

@@ -29,7 +29,7 @@ class UninstallTask extends AsyncTask<Void, Integer, Void> {
 	protected Void doInBackground(Void... params) {
 
 		final boolean rootMode = PackageUtil.isRooted();
-		final Map<String, Boolean> selectedIds = fragment.adapter.getSelectedMap();
+		final Map<String, Boolean> selectedIds = fragment.adapter.getCheckedMap();
 		fragment.unusedApps.clear();
 		for (Map.Entry<String, Boolean> entry : selectedIds.entrySet()) {
 

@@ -19,11 +19,11 @@ import com.caldelor.ylk.presentation.view.widgets.HorizontalListView;
 import com.caldelor.ylk.presentation.view.widgets.MyListView;
 
 /**
- * Binds the detail layout to SoftDetailActivity's view fields and wires their click listeners.
+ * Binds the detail layout to AppDetailActivity's view fields and wires their click listeners.
  * Loading and display stay in the superclass.
  */
 public final class AppDetailActivity_
-    extends SoftDetailActivity
+    extends AppDetailActivity
     implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
@@ -37,7 +37,7 @@ public final class AppDetailActivity_
         injectAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
-        // The layout is set after super.onCreate, so SoftDetailActivity.onCreate registers its
+        // The layout is set after super.onCreate, so AppDetailActivity.onCreate registers its
         // receiver before any view field is assigned.
         setContentView(2130968604);
     }
@@ -51,19 +51,19 @@ public final class AppDetailActivity_
         // Each overload hands this activity to viewHelper only after super has attached the new
         // content.
         super.setContentView(layoutResID);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

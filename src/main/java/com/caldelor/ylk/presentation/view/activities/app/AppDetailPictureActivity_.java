@@ -37,19 +37,19 @@ public final class AppDetailPictureActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class AppDetailPictureActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews softPictureViewFinder_) {
-        pager = ((ViewPager) softPictureViewFinder_.findViewById(R.id.pager));
-        pageIndicator = ((CirclePageIndicator) softPictureViewFinder_.findViewById(R.id.indicator));
-        // setupPager must run after both pager and pageIndicator are assigned.
+        viewPager = ((ViewPager) softPictureViewFinder_.findViewById(R.id.pager));
+        indicator = ((CirclePageIndicator) softPictureViewFinder_.findViewById(R.id.indicator));
+        // setupPager must run after both viewPager and indicator are assigned.
         setupPager();
     }
 

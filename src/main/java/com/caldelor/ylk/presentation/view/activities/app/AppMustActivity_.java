@@ -54,19 +54,19 @@ public final class AppMustActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static AppMustIntentBuilder newIntentBuilder(Context context) {
@@ -87,7 +87,7 @@ public final class AppMustActivity_
         // three fields are assigned.
         installButton = ((Button) baseActivityDetailListViewFinder_.findViewById(R.id.install_button));
         toolbar = ((Toolbar) baseActivityDetailListViewFinder_.findViewById(R.id.bt_toolbar));
-        appList = ((ListView) baseActivityDetailListViewFinder_.findViewById(R.id.app_list));
+        listView = ((ListView) baseActivityDetailListViewFinder_.findViewById(R.id.app_list));
         if (installButton!= null) {
             installButton.setOnClickListener(new InstallClickListener(this));
         }

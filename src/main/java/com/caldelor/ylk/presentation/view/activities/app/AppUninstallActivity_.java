@@ -38,19 +38,19 @@ public final class AppUninstallActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.a((org.androidannotations.api.view.HasViews) this);
+        viewHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

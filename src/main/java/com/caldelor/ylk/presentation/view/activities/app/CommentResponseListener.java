@@ -39,7 +39,7 @@ class CommentResponseListener implements Response.Listener<SingleResult<NullDto>
             // pageIndex of size pageSize.
             activity.comments.clear();
             activity.commentAdapter.notifyDataSetChanged();
-            activity.commentPresenter.loadComments(activity.resourceId, activity.pageIndex,activity.pageSize);
+            activity.presenter.loadComments(activity.softId, activity.page,activity.pageSize);
         } else {
             RequestHeadDto head = response.getHeadDto();
             if (null != head) {

@@ -169,6 +169,7 @@ public class EssentialSoftActivity extends BaseActivity {
             this.onRouteDataLoaded(soft);
         } else {
             LogUtil.info(TAG, "非智能路由");
+            this.onRouteDataLoaded(null);
         }
     }
 
@@ -177,6 +178,7 @@ public class EssentialSoftActivity extends BaseActivity {
         // dialog.
         if (soft == null || soft.size() == 0) {
             LogUtil.info(TAG, "智能路由数据为空");
+            loadingDialog.dismiss();
             return;
         }
         // Appends rather than replaces, so a second load adds its rows again.

@@ -28,7 +28,7 @@ class InstallingReceiver extends BroadcastReceiver {
                 Boolean installing = intent.getBooleanExtra("INSTALLING", false);
                 // equals is called on the screen's id, so a null RESOURCE_ID extra simply fails to
                 // match.
-                if (activity.resourceId.equals(resourceId)) {
+                if (activity.softId.equals(resourceId)) {
                     activity.installing = installing;
                     activity.refreshActionButton();
                     activity.loadDownloadState();

@@ -16,6 +16,6 @@ class RatingChangeListener implements android.widget.RatingBar.OnRatingBarChange
     @Override
     public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
         // The cast truncates toward zero, so 3.5 stars is stored as 3.
-        activity.rating = (int) v;
+        activity.score = (int) v;
     }
 }

@@ -19,6 +19,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 .withData(activity.filters.get(position).getItems())
                 .withTitle(activity.filters.get(position).getName())
                 .withCheck(activity.filters.get(position).getCheckName())
-                .a(102);
+                .withCheckId(activity.filters.get(position).getCheckId())
+                .startForResult(102);
     }
 }

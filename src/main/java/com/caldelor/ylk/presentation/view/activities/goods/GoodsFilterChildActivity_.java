@@ -77,7 +77,7 @@ public final class GoodsFilterChildActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Below API level 5 the platform does not send Back to onBackPressed, so it is called here.
     // The event still goes to super.
-    if (SdkVersionHelper.getIntVersion() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+    if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

@@ -59,6 +59,10 @@ public class GoodsFilterChildIntentBuilder
     return (GoodsFilterChildIntentBuilder) super.extra("extra_title", title);
   }
 
+  public GoodsFilterChildIntentBuilder withCheckId(String checkId) {
+    return super.extra("extra_check_id", checkId);
+  }
+
   public GoodsFilterChildIntentBuilder withData(ArrayList<GoodFilterDescDto> data) {
     return (GoodsFilterChildIntentBuilder) super.extra("extra_DATA", data);
   }

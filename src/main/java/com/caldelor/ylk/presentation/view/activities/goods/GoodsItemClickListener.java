@@ -21,7 +21,7 @@ class GoodsItemClickListener implements AdapterView.OnItemClickListener {
             DetailWebActivity_.intent(activity)
                     .url("http://m.shop.example/view/goods/shangpinxiangqing.jsp?fashionId=" + fashionId)
                     .fashionId(fashionId)
-                    .a();
+                    .start();
         }
     }
 }

@@ -68,7 +68,7 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
     ListView filterListView;
     ProgressBar progressBar;
     Button filterButton;
-    Button actionButton;
+    Button retryButton;
     CheckBox freeShippingCheckBox;
     TextView cityText;
 

@@ -77,6 +77,10 @@ public final class GoodsListActivity_
   public static GoodsListIntentBuilder createIntentBuilder(Context context) {
     return new GoodsListIntentBuilder(context);
   }
+
+  public static GoodsListIntentBuilder intentBuilder(Context context) {
+    return createIntentBuilder(context);
+  }
   
   private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
   
@@ -84,7 +88,7 @@ public final class GoodsListActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Below API level 5 Back is not sent to onBackPressed, so it is called here for the first
     // press only. super still gets the event.
-    if (SdkVersionHelper.getIntVersion() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+    if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -106,15 +110,19 @@ public final class GoodsListActivity_
     drawerLayout = ((DrawerLayout) finder.findViewById(R.id.filter_drawer_layout));
     freeShippingCheckBox = ((CheckBox) finder.findViewById(R.id.free_shipping));
     filterButton = ((Button) finder.findViewById(R.id.reset_filter));
-    // The add order fixes each arrow's index: distance, newest, sale count, sale price, default.
+    // The add order fixes each arrow's index: default, newest, distance, sale count, sale price.
     // If a view is missing from the layout, every later index drops by one.
-    View _viewById_distance_sort_arrow = finder.findViewById(R.id.distance_sort_arrow);
-    if (_viewById_distance_sort_arrow!= null) {
-      sortArrows.add(((ImageView) _viewById_distance_sort_arrow));
+    View _viewById_default_sort_arrow = finder.findViewById(R.id.default_sort_arrow);
+    if (_viewById_default_sort_arrow!= null) {
+      sortArrows.add(((ImageView) _viewById_default_sort_arrow));
     }
     View _viewById_newest_sort_arrow = finder.findViewById(R.id.newest_sort_arrow);
     if (_viewById_newest_sort_arrow!= null) {
       sortArrows.add(((ImageView) _viewById_newest_sort_arrow));
+    }
+    View _viewById_distance_sort_arrow = finder.findViewById(R.id.distance_sort_arrow);
+    if (_viewById_distance_sort_arrow!= null) {
+      sortArrows.add(((ImageView) _viewById_distance_sort_arrow));
     }
     View _viewById_sale_count_sort_arrow = finder.findViewById(R.id.sale_count_sort_arrow);
     if (_viewById_sale_count_sort_arrow!= null) {
@@ -124,38 +132,31 @@ public final class GoodsListActivity_
     if (_viewById_sale_price_sort_arrow!= null) {
       sortArrows.add(((ImageView) _viewById_sale_price_sort_arrow));
     }
-    View _viewById_default_sort_arrow = finder.findViewById(R.id.default_sort_arrow);
-    if (_viewById_default_sort_arrow!= null) {
-      sortArrows.add(((ImageView) _viewById_default_sort_arrow));
-    }
-    // Text views go in as distance, newest, all_filter, sale count, default. Index 2 here is
-    // all_filter, while arrow index 2 is sale count. Any code indexing these lists depends on both
-    // orders.
-    View _viewById_distance_sort = finder.findViewById(R.id.distance_sort);
-    if (_viewById_distance_sort!= null) {
-      sortTextViews.add(((TextView) _viewById_distance_sort));
+    // Text views go in the same order as the arrows, the index selectSortTab uses.
+    View _viewById_default_sort = finder.findViewById(R.id.default_sort);
+    if (_viewById_default_sort!= null) {
+      sortTextViews.add(((TextView) _viewById_default_sort));
     }
     View _viewById_newest_sort = finder.findViewById(R.id.newest_sort);
     if (_viewById_newest_sort!= null) {
       sortTextViews.add(((TextView) _viewById_newest_sort));
     }
-    View _viewById_all_filter = finder.findViewById(R.id.all_filter);
-    if (_viewById_all_filter!= null) {
-      sortTextViews.add(((TextView) _viewById_all_filter));
+    View _viewById_distance_sort = finder.findViewById(R.id.distance_sort);
+    if (_viewById_distance_sort!= null) {
+      sortTextViews.add(((TextView) _viewById_distance_sort));
     }
     View _viewById_sale_count_sort = finder.findViewById(R.id.sale_count_sort);
     if (_viewById_sale_count_sort!= null) {
       sortTextViews.add(((TextView) _viewById_sale_count_sort));
     }
-    View _viewById_default_sort = finder.findViewById(R.id.default_sort);
-    if (_viewById_default_sort!= null) {
-      sortTextViews.add(((TextView) _viewById_default_sort));
+    View _viewById_sale_price_sort = finder.findViewById(R.id.sale_price_sort);
+    if (_viewById_sale_price_sort!= null) {
+      sortTextViews.add(((TextView) _viewById_sale_price_sort));
     }
     View _viewById_back = finder.findViewById(R.id.back);
     if (_viewById_back!= null) {
       _viewById_back.setOnClickListener(new BackClickListener(this));
     }
-    View _viewById_sale_price_sort = finder.findViewById(R.id.sale_price_sort);
     if (_viewById_sale_price_sort!= null) {
       _viewById_sale_price_sort.setOnClickListener(new SalePriceSortClickListener(this));
     }
@@ -212,16 +213,16 @@ public final class GoodsListActivity_
         fromGoodsSearch = ((boolean) extras_.getBoolean("isFromGoodsSearch"));
       }
       if (extras_.containsKey("extra_category_id")) {
-        categoryId = ((String) extras_.getString("extra_category_id"));
+        mCategoryId = ((String) extras_.getString("extra_category_id"));
       }
       if (extras_.containsKey("extra_key")) {
-        locationName = ((String) extras_.getString("extra_key"));
+        mKey = ((String) extras_.getString("extra_key"));
       }
       if (extras_.containsKey("extra_category_name")) {
-        defaultCity = ((String) extras_.getString("extra_category_name"));
+        mCategoryName = ((String) extras_.getString("extra_category_name"));
       }
       if (extras_.containsKey("extra_path")) {
-        categoryPath = ((String) extras_.getString("extra_path"));
+        mPath = ((String) extras_.getString("extra_path"));
       }
     }
   }

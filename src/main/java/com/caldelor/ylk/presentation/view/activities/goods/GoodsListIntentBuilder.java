@@ -62,4 +62,24 @@ public class GoodsListIntentBuilder extends org.androidannotations.api.builder.A
     return super.extra("extra_path", Path);
   }
 
+  public GoodsListIntentBuilder fromSearch(boolean fromGoodsSearch) {
+    return setFromGoodsSearch(fromGoodsSearch);
+  }
+
+  public GoodsListIntentBuilder categoryId(String categoryId) {
+    return setCategoryId(categoryId);
+  }
+
+  public GoodsListIntentBuilder keyword(String key) {
+    return setKey(key);
+  }
+
+  public GoodsListIntentBuilder path(String path) {
+    return setPath(path);
+  }
+
+  public GoodsListIntentBuilder filter(String filter) {
+    return super.extra("extra_filter", filter);
+  }
+
 }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * a restarts from page 1. b asks for the next page and sets requestType 2, so a failure rolls
+ * onPullDownToRefresh restarts from page 1. onPullUpToRefresh asks for the next page and sets requestType 2, so a failure rolls
  * pageNo back.
  */
 class GoodsListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
@@ -16,12 +16,12 @@ class GoodsListRefreshListener implements PullToRefreshBase.OnRefreshListener2<L
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.refreshGoods();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         ++activity.pageNo;
         activity.requestType = 2;
         activity.loadGoods(true);

@@ -69,6 +69,11 @@ public final class PushMessageActivity_ extends MessageListActivity
         return new PushMessageIntentBuilder(context);
     }
 
+    public static PushMessageIntentBuilder intent(Context context)
+    {
+        return createIntent(context);
+    }
+
     @Override
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {

@@ -58,4 +58,12 @@ public class RefundActivityIntentBuilder extends ActivityIntentBuilder<RefundAct
 		return super.extra("money", money);
 	}
 
+	public RefundActivityIntentBuilder orderId(String orderId) {
+		return withOrderId(orderId);
+	}
+
+	public RefundActivityIntentBuilder total(String total) {
+		return withMoney(total);
+	}
+
 }

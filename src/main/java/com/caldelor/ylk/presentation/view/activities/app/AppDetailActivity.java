@@ -52,7 +52,7 @@ import java.util.ArrayList;
  * Shows one app's details, screenshots and comments, and drives the action button from install and
  * download state.
  */
-public class SoftDetailActivity extends BaseActivity implements SoftDetailCallback {
+public class AppDetailActivity extends BaseActivity implements SoftDetailCallback {
     String softId;
     TextView appNameView;
     TextView downloadInfoView;
@@ -76,7 +76,8 @@ public class SoftDetailActivity extends BaseActivity implements SoftDetailCallba
     EditText commentInput;
     Toolbar toolbar;
     DownloadActionHandler downloadActionHandler;
-    static final String TAG = LogUtil.makeLogTag(SoftDetailActivity.class, true);
+    DownloadController downloadController;
+    static final String TAG = LogUtil.makeLogTag(AppDetailActivity.class, true);
     private CustomDialog loadingDialog = null;
     SoftDataSource presenter;
     SoftCommentAdapter commentAdapter;
@@ -102,7 +103,7 @@ public class SoftDetailActivity extends BaseActivity implements SoftDetailCallba
     private InstallingReceiver installingReceiver;
     private String commentText;
 
-    public SoftDetailActivity() {
+    public AppDetailActivity() {
         // A no-argument Handler binds to the looper of the thread running this constructor.
         this.databaseObserver = new DatabaseChangeObserver(this, new Handler());
         this.installingFilter = new IntentFilter();
@@ -144,8 +145,8 @@ public class SoftDetailActivity extends BaseActivity implements SoftDetailCallba
         this.loadingDialog.show();
         this.presenter.loadSoft(this.softId);
         this.imageLoader = VolleyManager.getInstance(this).getImageLoader();
-        DownloadController controller = new DownloadController(this.getContentResolver(), this.getPackageName());
-        controller.setAccessAll(true);
+        this.downloadController = new DownloadController(this.getContentResolver(), this.getPackageName());
+        this.downloadController.setAccessAll(true);
         // updateStatusButton reads this static, so it must be set before the action button is
         // refreshed for an app that is not installed.
         downloadStatusQuery = DownloadStatusQuery.getInstance(this);
