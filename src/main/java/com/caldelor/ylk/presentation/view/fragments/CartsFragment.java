@@ -65,7 +65,7 @@ public class CartsFragment extends Fragment implements ActivityResultListener, B
     }
 
     @Override
-    public void onResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // the returned page path is opened in the cart view
         if (requestCode == 100001) {
             if (resultCode == Activity.RESULT_OK && data != null) {
@@ -77,7 +77,7 @@ public class CartsFragment extends Fragment implements ActivityResultListener, B
         if (resultCode == Activity.RESULT_CANCELED) {
             returnedFromMain = true;
 
-            MainActivity_.createIntent(getActivity()).extra("index", 0).start();
+            MainActivity_.intent(getActivity()).extra("index", 0).start();
 
         }
 

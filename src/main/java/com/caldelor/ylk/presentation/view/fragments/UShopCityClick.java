@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UShopFragment_.onCityClick.
+ * Forwards a view click to UShopFragment_.openCitySelect.
  */
 class UShopCityClick implements View.OnClickListener {
     final UShopFragment_ fragment;
@@ -13,6 +13,6 @@ class UShopCityClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onCityClick();
+        this.fragment.openCitySelect();
     }
 }

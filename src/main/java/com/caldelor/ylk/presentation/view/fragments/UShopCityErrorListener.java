@@ -19,7 +19,7 @@ class UShopCityErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        LogUtil.log(UShopFragment.logTag, "onErrorResponse = " + volleyError.getMessage());
+        LogUtil.log(UShopFragment.TAG, "onErrorResponse = " + volleyError.getMessage());
         this.fragment.loadingDialog.dismiss();
         // The toast uses the application instance rather than the fragment's activity.
         ToastUtil.showToast(ZnkeApplication.getInstance(), "网络状态不好，请稍候重试");

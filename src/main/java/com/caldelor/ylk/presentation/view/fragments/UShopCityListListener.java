@@ -51,7 +51,7 @@ class UShopCityListListener implements Response.Listener<ListResult<HomeCityDto>
         } else {
             // A failure always closes the loading dialog, whatever the mode.
             this.fragment.loadingDialog.dismiss();
-            LogUtil.log(UShopFragment.logTag, "返回了 = " + res.getDetail());
+            LogUtil.log(UShopFragment.TAG, "返回了 = " + res.getDetail());
             ToastUtil.showToast(ZnkeApplication.getInstance(), "未请求到数据，请稍候重试");
         }
 

@@ -203,19 +203,27 @@ public class UShopFragment extends Fragment implements BackPressListener,
 				new UShopCityListListener(this, mode));
 	}
 
-	@Override
 	public boolean canShowCityDialog() {
 		return false;
 	}
 
 	@Override
-	public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		if (null != data && requestCode == 100001 && resultCode == Activity.RESULT_OK)
 		{
 			String url = data.getStringExtra("extra_url");
 			webView.loadUrl(url);
 		}
+	}
+
+	@Override
+	public boolean onBackPressed() {
+		if (webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return false;
 	}
 
 	public void retryLoad() {

@@ -84,20 +84,24 @@ public final class UShopFragment_ extends UShopFragment implements HasViews, OnV
 		cityTextView = (TextView) holder.findViewById(R.id.citytextview);
 
 		if (cityLayout != null) {
-			cityLayout.setOnClickListener(new UShopFragmentClickE(this));
+			cityLayout.setOnClickListener(new UShopCityClick(this));
 		}
 
 		View searchIconLayout = holder.findViewById(R.id.search_icon_layout);
 		if (searchIconLayout != null) {
-			searchIconLayout.setOnClickListener(new UShopFragmentClickH(this));
+			searchIconLayout.setOnClickListener(new UShopSearchClick(this));
 		}
 
 		if (messageIcon != null) {
-			messageIcon.setOnClickListener(new UShopFragmentClickG(this));
+			messageIcon.setOnClickListener(new UShopMenuClick(this));
 		}
 
 		if (cityTextView != null) {
-			cityTextView.setOnClickListener(new UShopFragmentClickF(this));
+			cityTextView.setOnClickListener(new UShopCityClick(this));
+		}
+		View retryButton = holder.findViewById(R.id.error_layout_refresh_btn);
+		if (retryButton != null) {
+			retryButton.setOnClickListener(new UShopRefreshClick(this));
 		}
 		loadData();
 	}

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UShopFragment_.onMenuClick.
+ * Forwards a view click to UShopFragment_.openMessageCenter.
  */
 class UShopMenuClick implements View.OnClickListener {
     final UShopFragment_ fragment;
@@ -13,6 +13,6 @@ class UShopMenuClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onMenuClick();
+        this.fragment.openMessageCenter();
     }
 }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UShopFragment_.onRefreshClick.
+ * Forwards a view click to UShopFragment_.retryLoad.
  */
 class UShopRefreshClick implements View.OnClickListener {
     final UShopFragment_ fragment;
@@ -13,6 +13,6 @@ class UShopRefreshClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onRefreshClick();
+        this.fragment.retryLoad();
     }
 }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to UShopFragment_.onSearchClick.
+ * Forwards a view click to UShopFragment_.openSearch.
  */
 class UShopSearchClick implements View.OnClickListener {
     final UShopFragment_ fragment;
@@ -13,6 +13,6 @@ class UShopSearchClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onSearchClick();
+        this.fragment.openSearch();
     }
 }
