@@ -19,17 +19,17 @@ class AttentionStatusResponseListener implements Response.Listener {
     public void handleAttentionResult(ResponseText responseText) {
         if (responseText.isSuccess()) {
             if ("0".equals(responseText.getText())) {  //0-未关注
-                presenter.view.onNotAttention();
+                presenter.view.loadPublicData();
                 Logger.log(ShopStatisticsLoaderImpl.TAG, "requestNoAddAttention ");
             } else {
-                presenter.view.onAlreadyAttention();
+                presenter.view.onFollowed();
                 Logger.log(ShopStatisticsLoaderImpl.TAG, ".requestAlreadyAttention() ");
             }
             String success = responseText.getDetail();
             Logger.log(ShopStatisticsLoaderImpl.TAG, "成功 = " + success);
         } else {
             // A failed reply is shown as not followed, the same as text "0".
-            presenter.view.onNotAttention();
+            presenter.view.loadPublicData();
             String success = responseText.getDetail();
             Logger.log(ShopStatisticsLoaderImpl.TAG, "失败 ======= " + success + "====code==" + responseText.getMessage());
         }

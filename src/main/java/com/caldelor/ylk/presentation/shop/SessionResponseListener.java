@@ -21,7 +21,7 @@ class SessionResponseListener implements Response.Listener {
     public void handleSessionResult(ResponseText result) {
         if (result.isSuccess()) {
             // The view is called only on success.
-            presenter.view.onSessionResult(result);
+            presenter.view.onFollowSuccess(result);
             String success = result.getDetail();
             Logger.log(ShopStatisticsLoaderImpl.TAG, "成功 = " + success);
         } else {

@@ -16,6 +16,6 @@ class ShopDataErrorListener implements Response.ErrorListener {
         Logger.log(ShopStatisticsLoaderImpl.TAG, "onErrorResponse = " + volleyError.getMessage());
         // Unlike ShopErrorListener, this listener forwards the network error to the view after
         // logging it.
-        presenter.view.onError(volleyError);
+        presenter.view.onNetworkError(volleyError);
     }
 }

@@ -22,17 +22,17 @@ class ShopDataResponseListener implements Response.Listener {
     public void handleShopData(ObjectResult<ShopDataDto> result) {
         if (result.isSuccess()) {
             if (result.getData() != null) {
-                presenter.view.onShopLoaded(result);
+                presenter.view.onShopDataLoaded(result);
                 Logger.log(ShopStatisticsLoaderImpl.TAG, "response = success ");
             } else {
                 // A success without data shows the server detail, or "请求数据为空" when that detail is
                 // null or empty.
-                presenter.view.onMessage(TextUtils.isEmpty(result.getDetail()) ? "请求数据为空" : result.getDetail());
+                presenter.view.showMessage(TextUtils.isEmpty(result.getDetail()) ? "请求数据为空" : result.getDetail());
             }
         } else {
             Logger.log(ShopStatisticsLoaderImpl.TAG, "请求失败");
             // The detail is passed unchecked here, so it may reach the view null or empty.
-            presenter.view.onMessage(result.getDetail());
+            presenter.view.showMessage(result.getDetail());
         }
     }
 }

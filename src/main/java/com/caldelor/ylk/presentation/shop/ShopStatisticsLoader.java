@@ -10,7 +10,7 @@ public interface ShopStatisticsLoader {
      * The openId overloads issue different requests from the one-argument methods of the same
      * name.
      */
-    void loadStatistics(String id, String openId);
+    void followShop(String id, String openId);
 
-    void loadSummary(String id, String openId);
+    void loadFollowState(String id, String openId);
 }

@@ -40,13 +40,13 @@ public class ShopStatisticsLoaderImpl implements ShopStatisticsLoader {
     }
 
     @Override
-    public void loadStatistics(String id, String openId) {
+    public void followShop(String id, String openId) {
         // Sends a save-collection request for this id and openId.
         ApiClient.getInstance(context).saveCollection(id, openId, new StatisticsErrorListener(this), new SessionResponseListener(this));
     }
 
     @Override
-    public void loadSummary(String id, String openId) {
+    public void loadFollowState(String id, String openId) {
         // Requests the collection count for this id and openId.
         ApiClient.getInstance(context).getCollectionCount(id, openId, new AttentionErrorListener(this), new AttentionStatusResponseListener(this));
     }

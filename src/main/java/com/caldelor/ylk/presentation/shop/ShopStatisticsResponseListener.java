@@ -29,7 +29,7 @@ class ShopStatisticsResponseListener implements Response.Listener {
         } else {
             // Only failed replies reach onStatisticsError. Network errors go to
             // StatisticsErrorListener, which only logs.
-            presenter.view.onStatisticsError(result.getDetail());
+            presenter.view.showError(result.getDetail());
             Logger.log(ShopStatisticsLoaderImpl.TAG, "返回错误信息" + result.getDetail());
         }
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShopAttentionAdapter extends BaseAdapter {
-    public static final String TAG = LogUtil.getTag(ShopAttentionTag.class,
+    public static final String TAG = LogUtil.getTag(ShopAttentionAdapter.class,
             true);
 
     private Context context;

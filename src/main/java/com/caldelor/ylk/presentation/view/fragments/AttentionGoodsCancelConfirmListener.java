@@ -15,6 +15,6 @@ class AttentionGoodsCancelConfirmListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         // Converts the list position to a goods index once and passes that index to unfollow with
         // the id it belongs to.
-        parentListener.fragment.presenter.unfollow("2", parentListener.fragment.goods.get(position - 1).getFashionId(), position - 1);
+        parentListener.fragment.presenter.cancelGoodsAttention("2", parentListener.fragment.goods.get(position - 1).getFashionId(), position - 1);
     }
 }

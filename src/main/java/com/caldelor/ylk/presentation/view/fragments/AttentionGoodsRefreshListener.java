@@ -16,7 +16,7 @@ class AttentionGoodsRefreshListener implements PullToRefreshBase.OnRefreshListen
         // Clears the goods before loading again, so the new response does not land after the old
         // rows.
         fragment.clearGoods();
-        fragment.presenter.loadGoods();
+        fragment.presenter.loadGoodsAttention();
     }
 
     /**

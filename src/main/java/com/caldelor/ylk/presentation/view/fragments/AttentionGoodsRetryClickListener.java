@@ -15,7 +15,7 @@ class AttentionGoodsRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.errorLayout.setVisibility(View.GONE);
-        fragment.presenter.loadGoods();
+        fragment.presenter.loadGoodsAttention();
         fragment.loadingDialog.show();
     }
 }

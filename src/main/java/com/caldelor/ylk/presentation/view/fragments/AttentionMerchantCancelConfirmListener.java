@@ -15,6 +15,6 @@ class AttentionMerchantCancelConfirmListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         // Subtracts one for the list's first row; the resulting merchant index goes to unfollow
         // with that merchant's id.
-        fragment.presenter.unfollow("1", fragment.merchants.get(position - 1).getId(), position - 1);
+        fragment.presenter.cancelShopAttention("1", fragment.merchants.get(position - 1).getId(), position - 1);
     }
 }

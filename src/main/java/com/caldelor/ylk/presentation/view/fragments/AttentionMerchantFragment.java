@@ -104,7 +104,7 @@ public class AttentionMerchantFragment extends Fragment implements
 
 	}
 	
-	private void showCancelDialog(int position) {
+	void showCancelDialog(int position) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle("提示");

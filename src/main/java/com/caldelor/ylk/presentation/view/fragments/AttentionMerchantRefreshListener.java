@@ -15,7 +15,7 @@ class AttentionMerchantRefreshListener implements PullToRefreshBase.OnRefreshLis
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The old merchants are cleared before reloading, so the response fills an empty list.
         fragment.clearMerchants();
-        fragment.presenter.loadMerchants();
+        fragment.presenter.loadShopAttention();
     }
 
     /**

@@ -186,7 +186,7 @@ public class HotShopFragment extends Fragment implements ShopGoodsCallback {
 	public void addFooter() {
 		if (!footerAdded) {
 			footerView = LayoutInflater.from(getActivity()).inflate(
-					R.layout.listview_footer_nomore, listView, false);
+					R.layout.game_app_lv_no_more, listView, false);
 			listView.addFooterView(footerView);
 			footerAdded = true;
 		}

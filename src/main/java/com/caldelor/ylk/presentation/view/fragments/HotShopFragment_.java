@@ -88,7 +88,7 @@ public final class HotShopFragment_
         if (retryButton!= null) {
             retryButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    ((HotShopFragment_) HotShopFragment_.this).hotShopRetryClick();
+                    ((HotShopFragment_) HotShopFragment_.this).reload();
                 }
             });
         }

@@ -200,7 +200,7 @@ public class NewShopFragment extends Fragment implements ShopGoodsCallback {
         if (!loadingFooterAdded) {
 
             LayoutInflater li = LayoutInflater.from(getActivity());
-            footerView = li.inflate(R.layout.list_footer_message_end, listView, false);
+            footerView = li.inflate(R.layout.game_app_lv_no_more, listView, false);
             listView.addFooterView(footerView);
 
             loadingFooterAdded = true;

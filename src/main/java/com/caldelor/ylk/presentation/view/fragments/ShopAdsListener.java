@@ -29,7 +29,7 @@ class ShopAdsListener implements Response.Listener<ListResult<ShopAdsResponseDto
                 // Ads are appended, so repeated successful responses accumulate entries in
                 // adsList.
                 this.fragment.adsList.addAll(list);
-                ShopPageFragment.access$5600(this.fragment, this.fragment.adsList);
+                this.fragment.showBanners(this.fragment.adsList);
             } else {
                 this.fragment.sectionOne.setBackgroundDrawable(this.fragment.getActivity().getResources().getDrawable(R.drawable.app_not_found_img));
             }

@@ -177,7 +177,7 @@ public class ShopDynamicFragment extends Fragment implements ShopDynamicCallback
         // The flag keeps one footer at most, even if several results report the last page.
         if (!footerAdded) {
             LayoutInflater li = LayoutInflater.from(getActivity());
-            footerView = li.inflate(R.layout.list_footer_message_end, listView, false);
+            footerView = li.inflate(R.layout.game_app_lv_no_more, listView, false);
             listView.addFooterView(footerView);
             footerAdded = true;
         }

@@ -21,7 +21,7 @@ class ShopDynamicRefreshListener implements PullToRefreshBase.OnRefreshListener2
         fragment.footerAdded=false;
         // loadType is set before the request, so the response can tell a refresh from a load-more.
         fragment.loadType=1; // refresh
-        fragment.presenter.loadDynamic(fragment.activityId, Integer.toString(fragment.pageNo),Integer.toString(fragment.pageSize));
+        fragment.presenter.loadDynamics(fragment.activityId, Integer.toString(fragment.pageNo),Integer.toString(fragment.pageSize));
     }
 
     @Override
@@ -30,6 +30,6 @@ class ShopDynamicRefreshListener implements PullToRefreshBase.OnRefreshListener2
         // string.
         fragment.pageNo++;
         fragment.loadType=2; // load more
-        fragment.presenter.loadDynamic(fragment.activityId,Integer.toString(fragment.pageNo),Integer.toString(fragment.pageSize));
+        fragment.presenter.loadDynamics(fragment.activityId,Integer.toString(fragment.pageNo),Integer.toString(fragment.pageSize));
     }
 }

@@ -16,6 +16,6 @@ class ShopErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        LogUtil.log(ShopPageFragment.logTag, "onErrorResponse = " + volleyError.getMessage());
+        LogUtil.log(ShopPageFragment.TAG, "onErrorResponse = " + volleyError.getMessage());
     }
 }

@@ -31,12 +31,12 @@ class ShopGoodsListener implements Response.Listener<ObjectResult<ShopGoodsRespo
             if ((list = response.getData().getList()) != null) {
                 this.fragment.goodsList.addAll(list);
                 this.fragment.goodsAdapter.notifyDataSetChanged();
-                LogUtil.log(ShopPageFragment.logTag, "onResponse = " + list.size());
+                LogUtil.log(ShopPageFragment.TAG, "onResponse = " + list.size());
             } else {
-                LogUtil.log(ShopPageFragment.logTag, "数据为空");
+                LogUtil.log(ShopPageFragment.TAG, "数据为空");
             }
         } else {
-            LogUtil.log(ShopPageFragment.logTag, response.getDetail() + response.getMessage());
+            LogUtil.log(ShopPageFragment.TAG, response.getDetail() + response.getMessage());
         }
 
     }

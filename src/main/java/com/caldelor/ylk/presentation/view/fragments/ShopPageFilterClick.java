@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to ShopPageFragment_.onFilterClick.
+ * Forwards a view click to ShopPageFragment_.openFirstRecommendFromBanner.
  */
 class ShopPageFilterClick implements View.OnClickListener {
     final ShopPageFragment_ fragment;
@@ -13,6 +13,6 @@ class ShopPageFilterClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onFilterClick();
+        this.fragment.openFirstRecommendFromBanner();
     }
 }

@@ -38,7 +38,7 @@ import java.util.Timer;
 
 /**
  * Shop home page with an ad banner carousel, recommended items and a goods grid. Implements
- * VoidCallback so the host activity can move the banner through call().
+ * VoidCallback so the host activity can move the banner through invoke().
  */
 public class ShopPageFragment extends Fragment implements VoidCallback {
 
@@ -146,7 +146,7 @@ public class ShopPageFragment extends Fragment implements VoidCallback {
     }
 
 
-    private void showBanners(List<ShopAdsResponseDto> adsList) { // shows the ad banner and starts its timer
+    void showBanners(List<ShopAdsResponseDto> adsList) { // shows the ad banner and starts its timer
         // Null or empty input leaves the banner section hidden. The adapter is built from the
         // field this.adsList, not from the parameter.
         if (adsList != null && !adsList.isEmpty()) {
@@ -196,10 +196,18 @@ public class ShopPageFragment extends Fragment implements VoidCallback {
 
 
     @Override
-    public void call() { // moves the banner pager to the shared current position
+    public void invoke() { // moves the banner pager to the shared current position
 
         // Reads the shared static position.
         bannerPager.setCurrentItem(currentPosition, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void addIndicators() {

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to ShopPageFragment_.onMoreClick.
+ * Forwards a view click to ShopPageFragment_.openSecondRecommendFromBanner.
  */
 class ShopPageMoreClick implements View.OnClickListener {
     final ShopPageFragment_ fragment;
@@ -13,6 +13,6 @@ class ShopPageMoreClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onMoreClick();
+        this.fragment.openSecondRecommendFromBanner();
     }
 }

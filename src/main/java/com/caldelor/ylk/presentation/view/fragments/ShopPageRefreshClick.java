@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to ShopPageFragment_.onRefreshClick.
+ * Forwards a view click to ShopPageFragment_.openFirstRecommend.
  */
 class ShopPageRefreshClick implements View.OnClickListener {
     final ShopPageFragment_ fragment;
@@ -13,6 +13,6 @@ class ShopPageRefreshClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onRefreshClick();
+        this.fragment.openFirstRecommend();
     }
 }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.view.fragments;
 import android.view.View;
 
 /**
- * Forwards a view click to ShopPageFragment_.onSearchClick.
+ * Forwards a view click to ShopPageFragment_.openSecondRecommend.
  */
 class ShopPageSearchClick implements View.OnClickListener {
     final ShopPageFragment_ fragment;
@@ -13,6 +13,6 @@ class ShopPageSearchClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.onSearchClick();
+        this.fragment.openSecondRecommend();
     }
 }

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
             // Only what == 1 is handled; other codes are ignored.
             switch (message.what) {
                 case 1:
-                    activity.refresh();
+                    activity.notifyListener();
             }
         }
 

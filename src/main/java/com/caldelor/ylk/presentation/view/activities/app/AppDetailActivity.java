@@ -409,6 +409,7 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         // Appended to the list the screenshot adapter already holds. An empty image list hides the
         // strip instead.
         this.imageList.addAll(this.soft.getImageList());
+        ((SoftImageAdapter) this.screenshotList.getAdapter()).notifyDataSetChanged();
         if (this.soft.getImageList().size() == 0) {
             this.screenshotList.setVisibility(View.GONE);
         }

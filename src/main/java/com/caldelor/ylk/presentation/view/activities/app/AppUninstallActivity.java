@@ -53,7 +53,7 @@ public class AppUninstallActivity extends BaseActivity {
      */
     public void setInstalledCount(int installedCount) {
         this.installedCount = installedCount;
-        tabTitles[0] = "已安裝(" + installedCount + ")";
+        tabTitles[0] = "已安装(" + installedCount + ")";
         tabTitles[1] = "系统应用(" + getSystemCount() + ")";
         tabIndicator.notifyDataSetChanged();
     }
@@ -68,7 +68,7 @@ public class AppUninstallActivity extends BaseActivity {
      */
     public void setSystemCount(int systemCount) {
         this.systemCount = systemCount;
-        tabTitles[0] = "已安裝(" + installedCount + ")";
+        tabTitles[0] = "已安装(" + installedCount + ")";
         tabTitles[1] = "系统应用(" + getSystemCount() + ")";
         tabIndicator.notifyDataSetChanged();
     }

@@ -35,7 +35,7 @@ public final class MerchantClassifyListActivity_
         // Swaps in this instance's notifier so the listener registered in initBindings lands on
         // it. The previous notifier is restored right after super.onCreate.
         OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
-        // Runs before super.onCreate, so merchantId is already set when the base class's onCreate
+        // Runs before super.onCreate, so shopId is already set when the base class's onCreate
         // runs.
         initBindings(savedInstanceState);
         super.onCreate(savedInstanceState);
@@ -84,17 +84,17 @@ public final class MerchantClassifyListActivity_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.classifyContainer = ((LinearLayout) viewFinder.findViewById(2131558881));
-        this.submitButton = ((Button) viewFinder.findViewById(2131558867));
-        this.parentRecyclerView = ((RecyclerView) viewFinder.findViewById(2131558883));
-        this.childRecyclerView = ((RecyclerView) viewFinder.findViewById(2131558882));
+        this.contentLayout = ((LinearLayout) viewFinder.findViewById(2131558881));
+        this.retryButton = ((Button) viewFinder.findViewById(2131558867));
+        this.classifyRecyclerView = ((RecyclerView) viewFinder.findViewById(2131558883));
+        this.goodsRecyclerView = ((RecyclerView) viewFinder.findViewById(2131558882));
         this.toolbar = ((Toolbar) viewFinder.findViewById(2131558745));
-        this.emptyContainer = ((LinearLayout) viewFinder.findViewById(2131558831));
-        this.loadingContainer = ((LinearLayout) viewFinder.findViewById(2131558725));
+        this.errorLayout = ((LinearLayout) viewFinder.findViewById(2131558831));
+        this.emptyLayout = ((LinearLayout) viewFinder.findViewById(2131558725));
         // findViewById returns null when the layout lacks the id, so a listener is attached only
         // to a view that was found.
-        if (this.submitButton != null) {
-            this.submitButton.setOnClickListener(new RetryClickListener(this));
+        if (this.retryButton != null) {
+            this.retryButton.setOnClickListener(new RetryClickListener(this));
         }
         // Runs last so every field above is assigned first. It runs again on each setContentView
         // call.
@@ -103,9 +103,9 @@ public final class MerchantClassifyListActivity_
 
     private void loadExtras() {
         Bundle bundle = getIntent().getExtras();
-        // merchantId keeps its previous value when the key is absent.
+        // shopId keeps its previous value when the key is absent.
         if (bundle != null && bundle.containsKey("extra_merchant_id")) {
-            this.merchantId = bundle.getString("extra_merchant_id");
+            this.shopId = bundle.getString("extra_merchant_id");
         }
     }
 

@@ -57,4 +57,9 @@ public class MerchantClassifyListIntentBuilder
   {
     return super.extra("extra_merchant_id", value);
   }
+
+  public MerchantClassifyListIntentBuilder withShopId(String value)
+  {
+    return withMerchantId(value);
+  }
 }

@@ -117,13 +117,13 @@ public final class MerchantGoodsListActivity_
                 this.searchKeyword = bundle.getString("EXTRA_KEY");
             }
             if (bundle.containsKey("extra_parent_classify")) {
-            	this.currentCount = bundle.getString("extra_parent_classify");
+            	this.parentClassify = bundle.getString("extra_parent_classify");
             }
             if (bundle.containsKey("extra_category_path")) {
                 this.classifyId = bundle.getString("extra_category_path");
             }
             if (bundle.containsKey("extra_child_classfy")) {
-            	this.totalCount = bundle.getString("extra_child_classfy");
+            	this.childClassfy = bundle.getString("extra_child_classfy");
             }
         }
     }

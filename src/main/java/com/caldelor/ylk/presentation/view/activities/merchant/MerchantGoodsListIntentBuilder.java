@@ -77,4 +77,19 @@ public class MerchantGoodsListIntentBuilder
     // must match it exactly.
     return super.extra("extra_child_classfy", value);
   }
+
+  public MerchantGoodsListIntentBuilder shopId(String value)
+  {
+    return withShopId(value);
+  }
+
+  public MerchantGoodsListIntentBuilder categoryId(String value)
+  {
+    return withShopId(value);
+  }
+
+  public MerchantGoodsListIntentBuilder keyword(String value)
+  {
+    return withKey(value);
+  }
 }

@@ -56,4 +56,14 @@ public class MerchantListIntentBuilder
   {
     return super.extra("searchKey", value);
   }
+
+  public MerchantListIntentBuilder keyword(String value)
+  {
+    return withSearchKey(value);
+  }
+
+  public MerchantListIntentBuilder fromSearch(boolean fromGoodsSearch)
+  {
+    return withFromGoodsSearch(fromGoodsSearch);
+  }
 }

@@ -56,4 +56,12 @@ public class MerchantSearchIntentBuilder extends ActivityIntentBuilder<MerchantS
     public MerchantSearchIntentBuilder withFrom(String from) {
         return super.extra("extra_from", from);
     }
+
+    public MerchantSearchIntentBuilder withShopId(String shopId) {
+        return withCustId(shopId);
+    }
+
+    public MerchantSearchIntentBuilder withSource(String from) {
+        return withFrom(from);
+    }
 }

@@ -111,4 +111,24 @@ public class ShopDetailIntentBuilder extends ActivityIntentBuilder<ShopDetailInt
     public ShopDetailIntentBuilder withIsCollection(String isCollection) {
         return super.extra("iscollection", isCollection);
     }
+
+    public ShopDetailIntentBuilder withPopularity(String popularity) {
+        return withAttention(popularity);
+    }
+
+    public ShopDetailIntentBuilder withCreditRank(int creditRank) {
+        return withStarNum(creditRank);
+    }
+
+    public ShopDetailIntentBuilder withFollowState(String followState) {
+        return withIsCollection(followState);
+    }
+
+    public ShopDetailIntentBuilder withShopName(String shopName) {
+        return withName(shopName);
+    }
+
+    public ShopDetailIntentBuilder withShopId(String shopId) {
+        return withId(shopId);
+    }
 }

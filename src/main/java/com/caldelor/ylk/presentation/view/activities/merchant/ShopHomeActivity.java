@@ -145,7 +145,7 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
      * setListener must have been called first; a null listener throws NullPointerException here.
      */
     public void notifyListener(){
-        listener.call();
+        listener.invoke();
     }
 
     public void initFragmentManager() {

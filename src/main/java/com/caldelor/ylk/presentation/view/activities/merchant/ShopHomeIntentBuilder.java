@@ -48,4 +48,8 @@ public class ShopHomeIntentBuilder extends ActivityIntentBuilder<ShopHomeIntentB
     // Stored under "id", the key the shop home screen reads the shop id from.
     return super.extra("id", shopId);
   }
+
+  public ShopHomeIntentBuilder shopId(String shopId) {
+    return withShopId(shopId);
+  }
 }
