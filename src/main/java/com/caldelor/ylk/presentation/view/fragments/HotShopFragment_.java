@@ -80,8 +80,8 @@ public final class HotShopFragment_
 
         retryButton = ((Button) finder.findViewById(R.id.retry_button));
         refreshListView = ((PullToRefreshListView) finder.findViewById(R.id.lv_fav_boutiques_list));
-        errorLayout = ((LinearLayout) finder.findViewById(R.id.empty_layout));
-        emptyLayout = ((LinearLayout) finder.findViewById(R.id.error_layout));
+        errorLayout = ((LinearLayout) finder.findViewById(R.id.error_layout));
+        emptyLayout = ((LinearLayout) finder.findViewById(R.id.empty_layout));
 
         // Lookups return null when the layout lacks an id, so the click handler is attached only
         // if the button exists.

@@ -14,8 +14,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the list, error, retry and empty views, then runs setupViews. No click handler is set on
- * the retry button here.
+ * Binds the list, error, retry and empty views, then runs setupViews. The retry button reloads
+ * from page one.
  */
 public final class ShopDynamicFragment_
         extends ShopDynamicFragment
@@ -78,6 +78,14 @@ public final class ShopDynamicFragment_
         errorLayout = ((LinearLayout) finder.findViewById(R.id.error_layout));
         retryButton = ((Button) finder.findViewById(R.id.retry_button));
         emptyLayout = ((LinearLayout) finder.findViewById(R.id.empty_layout));
+
+        if (retryButton!= null) {
+            retryButton.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    new ShopDynamicRefreshListener(ShopDynamicFragment_.this).onPullDownToRefresh(refreshLayout);
+                }
+            });
+        }
 
         setupViews();
     }

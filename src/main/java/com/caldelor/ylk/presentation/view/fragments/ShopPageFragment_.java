@@ -92,17 +92,17 @@ public final class ShopPageFragment_ extends ShopPageFragment implements HasView
         sectionTwo = ((RelativeLayout) finder.findViewById(R.id.section_two));
         indicatorLayout = ((LinearLayout) finder.findViewById(R.id.indicatorLayout));
 
-        // sectionThree and actionOne open the first recommendation; sectionTwo and actionTwo open
+        // sectionTwo and actionOne open the first recommendation; sectionThree and actionTwo open
         // the second. Each listener is attached only if its view exists.
         if (sectionThree != null) {
             sectionThree.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View view) { ((ShopPageFragment_) ShopPageFragment_.this).openFirstRecommendFromBanner(); }
+                public void onClick(View view) { ((ShopPageFragment_) ShopPageFragment_.this).openSecondRecommendFromBanner(); }
             });
         }
 
         if (sectionTwo != null) {
             sectionTwo.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View view) { ((ShopPageFragment_) ShopPageFragment_.this).openSecondRecommendFromBanner(); }
+                public void onClick(View view) { ((ShopPageFragment_) ShopPageFragment_.this).openFirstRecommendFromBanner(); }
             });
         }
 

@@ -160,7 +160,7 @@ public class ZnkeWebViewClient extends WebViewClient {
         String keyword = params.get("searchContent");
         String categoryId = params.get("categoryId");
         GoodsListActivity_.intentBuilder(context).keyword(keyword)
-                .filter("1|" + categoryId).categoryId(categoryId).start();
+                .path("1|" + categoryId).categoryId(categoryId).start();
     }
 
     public void openSearchShopList(String murl) {

@@ -5,8 +5,8 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * onPullDownToRefresh restarts from page 1. onPullUpToRefresh asks for the next page and sets requestType 2, so a failure rolls
- * pageNo back.
+ * onPullDownToRefresh restarts from page 1. onPullUpToRefresh asks for the next page and sets
+ * requestType 2, so a failure rolls pageNo back.
  */
 class GoodsListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final GoodsListActivityBase activity;

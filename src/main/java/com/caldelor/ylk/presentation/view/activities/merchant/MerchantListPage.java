@@ -396,7 +396,7 @@ public class MerchantListPage extends BaseActivity implements ShopListCallback
   
   public void showErrorState() {
     refreshLayout.setVisibility(View.GONE);
-    emptyLayout.setVisibility(View.VISIBLE);
+    emptyLayout.setVisibility(View.GONE);
     errorLayout.setVisibility(View.VISIBLE);
   }
   

@@ -26,6 +26,7 @@ class MerchantListRefreshListener
     } else {
       this.activity.resetListPaging();
     }
+    this.activity.loadMode = 1;
     this.activity.clearLocation();
     this.activity.requestLocation();
   }
