@@ -51,6 +51,7 @@ public class AppStartTest {
 
     @Before
     public void routerOnGateway() {
+        AppState.reset();
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007f; // 127.0.0.1, where the stand-in router listens on 8300
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);

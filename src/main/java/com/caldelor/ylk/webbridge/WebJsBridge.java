@@ -106,7 +106,7 @@ public class WebJsBridge {
         LoginUtil.prepareLogin(activity);
         LoginActivity_.intent(activity)
                 .intentUrl(url)
-                .startForResult(100001);
+                .startForResult(10001);
     }
 
     @JavascriptInterface

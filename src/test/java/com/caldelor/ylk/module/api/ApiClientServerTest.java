@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.caldelor.ylk.AppState;
 import com.caldelor.ylk.module.message.model.ObjectResult;
 import com.caldelor.ylk.module.message.model.SingleResult;
 import com.caldelor.ylk.module.network.volley.ServerUrlRewriter;
@@ -24,7 +25,6 @@ import com.caldelor.ylk.presentation.model.dto.SoftDto;
 import com.caldelor.ylk.presentation.model.dto.UserInfoResponseDto;
 import com.caldelor.ylk.util.NetworkUtil;
 import com.caldelor.ylk.util.PreferenceUtil;
-import com.caldelor.ylk.util.VolleyManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -61,6 +60,7 @@ public class ApiClientServerTest {
 
     @Before
     public void pointAppAtServer() {
+        AppState.reset();
         System.setProperty(ServerUrlRewriter.PROPERTY, base);
         context = RuntimeEnvironment.getApplication();
         client = ApiClient.getInstance(context);
@@ -69,9 +69,7 @@ public class ApiClientServerTest {
     @After
     public void dropSingletons() {
         // Each test has its own Application: the next one builds its own queue and client.
-        VolleyManager.getInstance(context).getRequestQueue().stop();
-        ReflectionHelpers.setStaticField(VolleyManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(ApiClient.class, "instance", null);
+        AppState.reset();
         System.clearProperty(ServerUrlRewriter.PROPERTY);
     }
 

@@ -454,7 +454,7 @@ public class MainActivityBase
       } else {
         this.currentIndex = 0;
       }
-    } else if (requestCode == 100001) {
+    } else if (requestCode == 10001) {
       // Set for every login result, even when no listener is registered.
       this.resultReceived = true;
       if (this.currentFragment == this.uShopFragment)

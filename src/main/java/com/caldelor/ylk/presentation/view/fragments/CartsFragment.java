@@ -67,7 +67,7 @@ public class CartsFragment extends Fragment implements ActivityResultListener, B
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // the returned page path is opened in the cart view
-        if (requestCode == 100001) {
+        if (requestCode == 10001) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 String url = data.getStringExtra("extra_url");
                 webView.loadUrl("http://mall.example" + url);

@@ -80,8 +80,9 @@ public final class HotShopFragment_
 
         retryButton = ((Button) finder.findViewById(R.id.retry_button));
         refreshListView = ((PullToRefreshListView) finder.findViewById(R.id.lv_fav_boutiques_list));
-        errorLayout = ((LinearLayout) finder.findViewById(R.id.error_layout));
-        emptyLayout = ((LinearLayout) finder.findViewById(R.id.empty_layout));
+        // HotShopFragment names these the other way round: showErrorView is its empty state.
+        errorLayout = ((LinearLayout) finder.findViewById(R.id.empty_layout));
+        emptyLayout = ((LinearLayout) finder.findViewById(R.id.error_layout));
 
         // Lookups return null when the layout lacks an id, so the click handler is attached only
         // if the button exists.

@@ -210,7 +210,7 @@ public class UShopFragment extends Fragment implements BackPressListener,
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		if (null != data && requestCode == 100001 && resultCode == Activity.RESULT_OK)
+		if (null != data && requestCode == 10001 && resultCode == Activity.RESULT_OK)
 		{
 			String url = data.getStringExtra("extra_url");
 			webView.loadUrl(url);

@@ -208,7 +208,7 @@ public class ZnkeWebViewClient extends WebViewClient {
     }
 
     private void callShopTel(String uri) {
-        if (TextUtils.isEmpty(uri)) {
+        if (TextUtils.isEmpty(parseParams("shopDetailTel", uri).get("tel"))) {
             Toast.makeText(ZnkeApplication.getInstance(), "暂无该商户电话",
                     Toast.LENGTH_SHORT).show();
             return;
@@ -294,11 +294,11 @@ public class ZnkeWebViewClient extends WebViewClient {
         if (paramString.contains("&")) {
             String[] param = paramString.split("&");
             for (int i = 0; i < param.length; i++) {
-                String[] keyValue = param[i].split("=");
+                String[] keyValue = param[i].split("=", 2);
                 params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
             }
         } else {
-            String[] keyValue = paramString.split("=");
+            String[] keyValue = paramString.split("=", 2);
             params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
         }
 

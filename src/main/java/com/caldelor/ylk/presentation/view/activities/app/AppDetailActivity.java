@@ -242,7 +242,7 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
 
     public void postComment() {
         // score is whatever the field holds at send time, and 0 if nothing has set it.
-        ApiClient.getInstance(this).submitSoftComment(this.softId, this.commentText, this.score, this.deviceKey, this.deviceModel, this.osVersion, new VolleyErrorListener(this), new CommentResponseListener(this));
+        ApiClient.getInstance(this).submitSoftComment(this.softId, this.commentText, this.score, this.deviceKey, DeviceUtil.getManufacturer(), this.deviceModel, new VolleyErrorListener(this), new CommentResponseListener(this));
     }
 
     public void refreshActionButton() {

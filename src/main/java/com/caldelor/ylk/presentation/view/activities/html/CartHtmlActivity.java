@@ -63,7 +63,7 @@ public class CartHtmlActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (RESULT_OK ==resultCode && 100001 ==requestCode){
+        if (RESULT_OK ==resultCode && 10001 ==requestCode){
             if (data==null){
                 return;
             }

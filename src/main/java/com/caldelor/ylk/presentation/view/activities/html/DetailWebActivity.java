@@ -70,7 +70,7 @@ public class DetailWebActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100001 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == 10001 && Activity.RESULT_OK == resultCode) {
             if (data == null) {
                 return;
             }

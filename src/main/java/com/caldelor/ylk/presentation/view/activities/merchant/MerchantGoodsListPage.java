@@ -240,10 +240,10 @@ public class MerchantGoodsListPage extends BaseActivity implements GoodsListView
     if ((loadMode == 2)) {
       pageNo = (pageNo - 1);
     }
-    // With no rows the error layout replaces the list; with rows they stay visible and the message
+    // With no rows the empty layout replaces the list; with rows they stay visible and the message
     // is shown as a toast.
     if (this.goods.isEmpty()) {
-      showErrorState();
+      showEmptyState();
     } else {
       showListState();
       this.showToast(message);
@@ -252,8 +252,8 @@ public class MerchantGoodsListPage extends BaseActivity implements GoodsListView
   }
 
   /**
-   * A network failure on an empty list shows the empty layout; otherwise the rows stay and a toast
-   * reports the error.
+   * A network failure on an empty list shows the error layout with its retry button; otherwise the
+   * rows stay and a toast reports the error.
    */
   @Override
   public void showLoadError(VolleyError error) {
@@ -263,7 +263,7 @@ public class MerchantGoodsListPage extends BaseActivity implements GoodsListView
       pageNo = (pageNo - 1);
     }
     if (this.goods.isEmpty()) {
-      showEmptyState();
+      showErrorState();
     } else {
       this.showListState();
       this.showToast(getResources().getString(R.string.error_network));

@@ -409,8 +409,8 @@ public class MerchantListPage extends BaseActivity implements ShopListCallback
   
   public void showEmptyState() {
     refreshLayout.setVisibility(View.GONE);
-    emptyLayout.setVisibility(View.GONE);
-    errorLayout.setVisibility(View.VISIBLE);
+    emptyLayout.setVisibility(View.VISIBLE);
+    errorLayout.setVisibility(View.GONE);
   }
   
   /**

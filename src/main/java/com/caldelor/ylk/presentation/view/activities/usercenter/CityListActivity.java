@@ -68,13 +68,12 @@ public class CityListActivity extends BaseActivity {
 
             if (provinceList != null){
 
-                // Index 0 fills the first group and later indices read entry 1 for the second
-                // group.
+                // Index 0 fills the first group and index 1 the second; later groups are not kept.
                 for (int i = 0; i < provinceList.size(); i++) {
                     if (i == 0){
                         firstGroupName = provinceList.get(0).getName();
                         firstGroupCities.addAll(provinceList.get(0).getCitylist());
-                    }else{
+                    }else if (i == 1){
                         secondGroupName = provinceList.get(1).getName();
                         secondGroupCities.addAll(provinceList.get(1).getCitylist());
                     }

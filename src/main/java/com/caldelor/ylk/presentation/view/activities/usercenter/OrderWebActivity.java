@@ -61,7 +61,7 @@ public class OrderWebActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (Activity.RESULT_OK == resultCode && 100001 == requestCode && null != data) {
+        if (Activity.RESULT_OK == resultCode && 10001 == requestCode && null != data) {
             String params = data.getStringExtra("extra_url");
             webView.loadUrl("http://shop.example" + params);
         }
