@@ -21,6 +21,7 @@ class UpdateHandler extends Handler {
             case 0:
                 service.notification.setLatestEventInfo(service, service.appName, "下载失败",
                     service.pendingIntent);
+                service.notificationManager.notify(13172439, service.notification);
                 service.stopSelf();
                 break;
             case 2:
