@@ -5,7 +5,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 
 import com.caldelor.ylk.module.badge.BadgeProvider;
-import com.caldelor.ylk.module.db.HistoryCleaner;
+import com.caldelor.ylk.module.provider.HistoryCleaner;
 import com.caldelor.ylk.presentation.history.SearchHistoryPresenterImpl;
 
 import org.junit.Test;
@@ -59,12 +59,12 @@ public class DaoLayerTest {
         cursor.close();
 
         // as MessageDetailActivity marks it read
-        MessageBox read = com.caldelor.ylk.module.db.BadgeProvider.queryMessage(context, msg.getId());
+        MessageBox read = com.caldelor.ylk.module.badge.BadgeProvider.queryMessage(context, msg.getId());
         read.setMsgStatus(1);
-        com.caldelor.ylk.module.db.BadgeProvider.updateMessage(context, read);
+        com.caldelor.ylk.module.badge.BadgeProvider.updateMessage(context, read);
         assertEquals(0, BadgeProvider.getUnreadCount(context));
 
-        com.caldelor.ylk.module.db.BadgeProvider.deleteMessage(context, msg.getId());
+        com.caldelor.ylk.module.badge.BadgeProvider.deleteMessage(context, msg.getId());
         assertNull(BadgeProvider.queryMessage(context, msg.getId()));
     }
 
@@ -82,7 +82,7 @@ public class DaoLayerTest {
         List<SearchKey> shops = HistoryCleaner.queryHistory(context, 2);
         assertEquals("newest", shops.get(0).getKeyword());
 
-        com.caldelor.ylk.module.history.HistoryCleaner.clearAll(context);
+        com.caldelor.ylk.module.provider.HistoryCleaner.clearAll(context);
         assertTrue(HistoryCleaner.queryHistory(context, 2).isEmpty());
         assertTrue(HistoryCleaner.queryHistory(context, 1).isEmpty());
     }

@@ -3,7 +3,7 @@ package com.caldelor.ylk.presentation.history;
 import android.os.AsyncTask;
 
 import com.caldelor.ylk.daogenerator.SearchKey;
-import com.caldelor.ylk.module.db.HistoryCleaner;
+import com.caldelor.ylk.module.provider.HistoryCleaner;
 
 import java.util.List;
 

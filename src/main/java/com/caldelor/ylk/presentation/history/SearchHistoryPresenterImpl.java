@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.caldelor.ylk.daogenerator.SearchKey;
-import com.caldelor.ylk.module.db.HistoryCleaner;
+import com.caldelor.ylk.module.provider.HistoryCleaner;
 import com.caldelor.ylk.presentation.view.activities.search.SearchResultsView;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.caldelor.ylk.presentation.view.adapter;
 
 import android.content.DialogInterface;
 
-import com.caldelor.ylk.module.history.HistoryCleaner;
+import com.caldelor.ylk.module.provider.HistoryCleaner;
 
 /**
  * Clears all saved search history using the context last stored by a HistoryAdapter constructor.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 
 import com.caldelor.ylk.daogenerator.MessageBoxDao;
-import com.caldelor.ylk.module.db.BadgeProvider;
+import com.caldelor.ylk.module.badge.BadgeProvider;
 
 class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
 

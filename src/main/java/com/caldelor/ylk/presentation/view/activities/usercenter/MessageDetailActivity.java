@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.caldelor.ylk.R;
 import com.caldelor.ylk.daogenerator.MessageBox;
-import com.caldelor.ylk.module.db.BadgeProvider;
+import com.caldelor.ylk.module.badge.BadgeProvider;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
 
 import org.androidannotations.annotations.AfterViews;

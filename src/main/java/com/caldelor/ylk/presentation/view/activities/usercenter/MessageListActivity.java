@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import com.caldelor.ylk.R;
 import com.caldelor.ylk.daogenerator.MessageBoxDao;
-import com.caldelor.ylk.module.db.BadgeProvider;
+import com.caldelor.ylk.module.badge.BadgeProvider;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
 import com.caldelor.ylk.presentation.view.activities.MainActivity_;
 import com.caldelor.ylk.presentation.view.adapter.MessageCursorAdapter;
