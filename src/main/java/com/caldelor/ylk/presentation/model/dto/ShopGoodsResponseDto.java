@@ -1,50 +1,8 @@
 package com.caldelor.ylk.presentation.model.dto;
 
-import java.util.ArrayList;
-
 /**
- * 店铺商品分页结果
+ * 店铺商品分页结果: the same page of goods as the goods search.
  */
-public class ShopGoodsResponseDto extends BaseDto
+public class ShopGoodsResponseDto extends GoodsListResponseDto
 {
-
-    // 商品列表
-    private ArrayList<GoodListDataDto> list;
-
-    // 总页数
-    private int totalPage;
-
-    // 当前页
-    private int pageNo;
-
-    public ArrayList<GoodListDataDto> getList()
-    {
-        return list;
-    }
-
-    public void setList(ArrayList<GoodListDataDto> list)
-    {
-        this.list = list;
-    }
-
-    public int getTotalPage()
-    {
-        return totalPage;
-    }
-
-    public void setTotalPage(int totalPage)
-    {
-        this.totalPage = totalPage;
-    }
-
-    public int getPageNo()
-    {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo)
-    {
-        this.pageNo = pageNo;
-    }
-
 }
