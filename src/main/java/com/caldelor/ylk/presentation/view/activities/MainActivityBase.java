@@ -426,6 +426,12 @@ public class MainActivityBase
     this.payResultListener = listener;
   }
   
+  // The user tab's 个人资料 answers request 103
+  public void setResultHandler(ActivityResultHandler handler)
+  {
+    this.resultHandler = handler;
+  }
+  
   // The app tab's must-have install answers request 101
   public void setActivityResultListener(ActivityResultListener listener)
   {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.caldelor.ylk.R;
+import com.caldelor.ylk.presentation.activityresult.ActivityResultHandler;
 import com.caldelor.ylk.presentation.model.dto.UserInfoResponseDto;
 import com.caldelor.ylk.presentation.presenter.userinfo.UserInfoPresenter;
 import com.caldelor.ylk.presentation.presenter.userinfo.UserInfoPresenterImpl;
@@ -35,7 +36,7 @@ import com.caldelor.ylk.util.VolleyManager;
  * 个人中心
  */
 public class UserFragment extends Fragment implements
-		UserInfoCallback {
+		UserInfoCallback, ActivityResultHandler {
 
 	public static final String TAG = LogUtil.makeTag(UserFragment.class,true);
 	public boolean loaded = false;
@@ -53,6 +54,7 @@ public class UserFragment extends Fragment implements
 		hostActivity = (MainActivityBase) getActivity();
 		imageLoader = VolleyManager.getInstance(getActivity()).getImageLoader();
 		presenter = new UserInfoPresenterImpl(this.getActivity(), userInfo, this);
+		hostActivity.setResultHandler(this);
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -123,6 +125,12 @@ public class UserFragment extends Fragment implements
 	/**打开我的订单*/
 	public void openAllOrders() {
 		AllOrderActivity_.newIntentBuilder(getActivity()).start();
+	}
+
+	/**个人资料返回 (request 103): the header shows what was edited there*/
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		requestUserInfo();
 	}
 
 	public void requestUserInfo() {

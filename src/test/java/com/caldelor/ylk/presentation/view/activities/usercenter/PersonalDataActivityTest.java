@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.module.message.model.ObjectResult;
 import com.caldelor.ylk.presentation.model.dto.UserInfoResponseDto;
+import com.caldelor.ylk.presentation.view.activities.MainActivity_;
+import com.caldelor.ylk.presentation.view.widgets.CustomRadioGroup;
 import com.caldelor.ylk.util.PreferenceUtil;
 
 import org.junit.Before;
@@ -76,16 +79,38 @@ public class PersonalDataActivityTest extends UserCentreTest {
         return ((android.widget.TextView) screen.get().findViewById(id)).getText().toString();
     }
 
+    /** 我的 → header → 个人资料: nickname and signature edited there reach the server and the 我的 header on return. */
     @Test
-    public void nicknameEditReachesServer() {
-        ModifyNameActivity_ editor = open(R.id.nickname_layout);
-        assertEquals("阿花", editor.nameInput.getText().toString());
-        editor.nameInput.setText(" 花花 ");
-        tapMenu(editor.toolbar);
+    public void nicknameAndSignatureEditsReachServerAndUserTab() {
+        ActivityController<MainActivity_> main = Robolectric.buildActivity(MainActivity_.class, new Intent(app, MainActivity_.class)).setup();
+        ((CustomRadioGroup) main.get().findViewById(R.id.main_tab_group)).getChildAt(3).performClick();
+        idle();
+        TextView name = (TextView) main.get().findViewById(R.id.name_textview);
+        until(() -> "阿花".contentEquals(name.getText()));
+        main.get().findViewById(R.id.user_center_base_info_layout).performClick();
+        ShadowActivity.IntentForResult profile = nextForResult(main.get());
+        main.pause();
+        screen = Robolectric.buildActivity(PersonalDataActivity_.class, profile.intent).setup();
+
+        ModifyNameActivity_ nameEditor = open(R.id.nickname_layout);
+        assertEquals("阿花", nameEditor.nameInput.getText().toString());
+        nameEditor.nameInput.setText(" 花花 ");
+        tapMenu(nameEditor.toolbar);
         untilToast("修改成功");
-        backFrom(editor);
-        assertEquals("花花|2|hua@example.com|早睡早起", serverProfile());
+        backFrom(nameEditor);
+        PersonalizedSignatureActivity_ signatureEditor = open(R.id.signature_layout);
+        signatureEditor.signatureInput.setText("天天向上");
+        tapMenu(signatureEditor.toolbar);
+        untilToast("修改成功");
+        backFrom(signatureEditor);
+        assertEquals("花花|2|hua@example.com|天天向上", serverProfile());
         assertEquals("花花", shown(R.id.nickname));
+        assertEquals("天天向上", shown(R.id.signature));
+
+        screen.get().onBackPressed();
+        shadowOf(main.get()).receiveResult(profile.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+        until(() -> "花花".contentEquals(name.getText()));
+        assertEquals("天天向上", ((TextView) main.get().findViewById(R.id.signature_num_textview)).getText().toString());
     }
 
     @Test
@@ -96,17 +121,6 @@ public class PersonalDataActivityTest extends UserCentreTest {
         backFrom(editor);
         assertEquals("阿花|1|hua@example.com|早睡早起", serverProfile());
         assertEquals("男", shown(R.id.sex));
-    }
-
-    @Test
-    public void signatureEditReachesServer() {
-        PersonalizedSignatureActivity_ editor = open(R.id.signature_layout);
-        editor.signatureInput.setText("天天向上");
-        tapMenu(editor.toolbar);
-        untilToast("修改成功");
-        backFrom(editor);
-        assertEquals("阿花|2|hua@example.com|天天向上", serverProfile());
-        assertEquals("天天向上", shown(R.id.signature));
     }
 
     @Test
