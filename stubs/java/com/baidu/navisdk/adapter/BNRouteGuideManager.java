@@ -1,9 +1,15 @@
-// Stand-in for the Baidu navigation SDK (not served): the turn-by-turn guide. It draws no guide, so
-// its custom layer has nothing to show or hide.
+// Stand-in for the Baidu navigation SDK (not served): the turn-by-turn guide. It draws no guidance:
+// its guide view is a plain text view naming the planned route's end point, and ending the guidance
+// (Back) tells the listener at once. There is no custom layer to show or hide.
 package com.baidu.navisdk.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 public class BNRouteGuideManager {
     private static final BNRouteGuideManager instance = new BNRouteGuideManager();
+    private OnNavigationListener listener;
 
     public interface OnNavigationListener {
         void onNaviGuideEnd();
@@ -13,6 +19,18 @@ public class BNRouteGuideManager {
 
     public static BNRouteGuideManager getInstance() {
         return instance;
+    }
+
+    public View onCreate(Activity activity, OnNavigationListener listener) {
+        this.listener = listener;
+        BNRoutePlanNode end = BaiduNaviManager.getInstance().route.get(BaiduNaviManager.getInstance().route.size() - 1);
+        TextView view = new TextView(activity);
+        view.setText(end.name != null ? end.name : end.longitude + ", " + end.latitude);
+        return view;
+    }
+
+    public void onBackPressed(boolean showDialog) {
+        listener.onNaviGuideEnd();
     }
 
     public void showCustomizedLayer(boolean show) { }

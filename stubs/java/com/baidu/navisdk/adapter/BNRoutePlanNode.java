@@ -6,9 +6,9 @@ import java.io.Serializable;
 public class BNRoutePlanNode implements Serializable {
     public enum CoordinateType { BD09_MC }
 
-    private final double longitude;
-    private final double latitude;
-    private final String name;
+    final double longitude;
+    final double latitude;
+    final String name;
     private final String description;
     private final CoordinateType coordinateType;
 

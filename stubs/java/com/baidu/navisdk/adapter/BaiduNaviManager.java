@@ -1,7 +1,7 @@
 // Stand-in for the Baidu navigation SDK (not served): the navigation engine. There is no key to
 // check and no engine to load, so init reports at once that the key passed and the engine started;
-// a route with a start and an end is then handed on to the guide (onJumpToNavigator), anything else
-// fails to plan.
+// a route with a start and an end is then kept for the guide and handed on (onJumpToNavigator),
+// anything else fails to plan.
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import java.util.List;
 public class BaiduNaviManager {
     private static final BaiduNaviManager instance = new BaiduNaviManager();
     private static boolean inited;
+    List<BNRoutePlanNode> route;
 
     public interface NaviInitListener {
         void onAuthResult(int status, String msg);
@@ -46,9 +47,11 @@ public class BaiduNaviManager {
     }
 
     public void launchNavigator(Activity activity, List<BNRoutePlanNode> nodes, int preference, boolean realGps, RoutePlanListener listener) {
-        if (inited && nodes.size() >= 2)
+        if (inited && nodes.size() >= 2) {
+            route = nodes;
             listener.onJumpToNavigator();
-        else
+        } else {
             listener.onRoutePlanFailed();
+        }
     }
 }

@@ -2,13 +2,15 @@ package com.caldelor.ylk.baidu;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.baidu.navisdk.adapter.BNRouteGuideManager;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 
 /**
  * The turn-by-turn guide started by NaviRoutePlanListener with the route's node under "routePlanNode";
- * on start it asks GuideHandler (message 1) to show the custom layer over the guide.
+ * it shows the guide manager's view, asks GuideHandler (message 1) to show the custom layer over the
+ * guide, and hands Back to the guide manager, which ends guidance through GuideEndListener.
  */
 public class BNDemoGuideActivity extends Activity {
     BNRoutePlanNode routePlanNode;
@@ -17,7 +19,16 @@ public class BNDemoGuideActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         routePlanNode = (BNRoutePlanNode) getIntent().getSerializableExtra("routePlanNode");
+        View guideView = BNRouteGuideManager.getInstance().onCreate(this, new GuideEndListener(this));
+        if (guideView != null) {
+            setContentView(guideView);
+        }
         new GuideHandler(this, getMainLooper()).sendEmptyMessage(1);
+    }
+
+    @Override
+    public void onBackPressed() {
+        BNRouteGuideManager.getInstance().onBackPressed(false);
     }
 
     void showCustomizedLayer() {

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -83,7 +85,11 @@ public class BaiduMapScreensTest {
         Intent guide = shadowOf(map).getNextStartedActivity();
         assertEquals(BNDemoGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(guide.getSerializableExtra("routePlanNode") instanceof BNRoutePlanNode);
-        Robolectric.buildActivity(BNDemoGuideActivity.class, guide).setup();
+        BNDemoGuideActivity guideScreen = Robolectric.buildActivity(BNDemoGuideActivity.class, guide).setup().get();
+        ViewGroup content = (ViewGroup) guideScreen.findViewById(android.R.id.content);
+        assertEquals("商户位置", ((TextView) content.getChildAt(0)).getText().toString());
+        guideScreen.onBackPressed();
+        assertTrue(guideScreen.isFinishing());
 
         map.findViewById(R.id.guider).performClick();
         assertNull(shadowOf(map).getNextStartedActivity());
