@@ -64,9 +64,19 @@ public class GoodsListActivityTest extends MallScreens {
     }
 
     @Test
-    public void brandPickedInFilterDrawerNarrowsTheList() {
+    public void everyFilterGroupShowsAndBrandPickedNarrowsTheList() {
         GoodsListActivity_ screen = open("");
         screen.findViewById(R.id.drawer_show).performClick();
+        settle();
+        assertEquals(3, screen.filters.size());
+        assertEquals(3, screen.filterListView.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View shown = screen.filterListView.getChildAt(i);
+            assertTrue(shown.getBottom() <= screen.filterListView.getHeight());
+            screen.filterListView.performItemClick(shown, i, 0);
+            GoodsFilterChildActivity_ values = start(GoodsFilterChildActivity_.class, shadowOf(screen).getNextStartedActivity());
+            assertEquals(screen.filters.get(i).getName(), values.titleView.getText().toString());
+        }
         int brand = 0;
         while (!"品牌".equals(screen.filters.get(brand).getName())) brand++;
 
