@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view;
 
+import static com.caldelor.ylk.WebAndMapScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -149,19 +149,5 @@ public abstract class MallScreens {
                 return current.isEmpty();
             }
         });
-    }
-
-    /** Runs the main looper until the condition holds, at most 10 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

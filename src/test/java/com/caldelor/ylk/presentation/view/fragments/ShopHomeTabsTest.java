@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.fragments;
 
+import static com.caldelor.ylk.WebAndMapScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -21,6 +21,7 @@ import android.view.View;
 
 import com.android.volley.Response;
 import com.caldelor.ylk.AppState;
+import com.caldelor.ylk.WebAndMapScreens;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.module.message.model.ObjectResult;
 import com.caldelor.ylk.module.network.volley.ServerUrlRewriter;
@@ -91,15 +92,8 @@ public abstract class UserCentreTest {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     protected static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        for (idle(); !condition.getAsBoolean() && System.currentTimeMillis() < end; idle()) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("condition not reached in time", condition.getAsBoolean());
+        idle();
+        WebAndMapScreens.waitFor(condition);
     }
 
     /** Runs what is due on the main looper (fragment transactions, posted work). */
