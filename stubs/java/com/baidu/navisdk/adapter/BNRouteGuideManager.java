@@ -34,4 +34,17 @@ public class BNRouteGuideManager {
     }
 
     public void showCustomizedLayer(boolean show) { }
+
+    public void onStart() { }
+
+    public void onResume() { }
+
+    public void onPause() { }
+
+    public void onStop() { }
+
+    /** Lets go of the guide screen's listener, and with it the screen. */
+    public void onDestroy() {
+        listener = null;
+    }
 }
