@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK (not served): the location client. It has no positioning of
-// its own: it reports the location last given to setLastLocation (none until then) to its
-// listeners, posted on the main thread, on start() and on each requestLocation() while started.
+// its own: it reports the location last given to setLastLocation (until then an empty one, a fix
+// without an address) to its listeners, posted on the main thread, on start() and on each
+// requestLocation() while started.
 package com.baidu.location;
 
 import android.content.Context;
@@ -59,8 +60,8 @@ public class LocationClient {
 
     private void report() {
         handler.post(() -> {
-            BDLocation location = lastLocation;
-            if (!started || location == null) return;
+            BDLocation location = lastLocation != null ? lastLocation : new BDLocation();
+            if (!started) return;
             for (BDLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }

@@ -110,7 +110,6 @@ public class BaiduLocationService  extends Observable {
 
         // Reached when a request was sent, throttled or blocked; any result then arrives through
         // the observers.
-        locating = false;
         return null;// 未成功
     }
 
@@ -138,6 +137,7 @@ public class BaiduLocationService  extends Observable {
             } else {
                 if (result == 2) {
                     LogUtil.log(tag, "百度定位没有监听函数");
+                    locating = false;
                     if (client != null && listener != null) {
 
                         client.registerLocationListener(listener);
@@ -150,6 +150,7 @@ public class BaiduLocationService  extends Observable {
 
                 } else if (result == 1) {
                     LogUtil.log(tag, "百度服务没有启动");
+                    locating = false;
 
                 } else if (result == 0) {
                     // 正常发起了定位

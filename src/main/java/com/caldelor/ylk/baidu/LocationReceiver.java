@@ -42,8 +42,7 @@ class LocationReceiver implements BDLocationListener {
 
             service.saveLocation(longitude, latitude, city);
 
-            service.setChanged();
-            service.notifyObservers(1);
+            service.notifyResult(1);
         }
     }
 }
