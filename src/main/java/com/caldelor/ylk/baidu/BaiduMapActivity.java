@@ -186,6 +186,13 @@ public class BaiduMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        locationClient.registerLocationListener(locationListener);
+        locationClient.start();
+    }
+
+    @Override
     protected void onStop() {
         // 关闭定位
         locationClient.stop();
