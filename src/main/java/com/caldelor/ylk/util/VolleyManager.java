@@ -19,7 +19,7 @@ public class VolleyManager {
 	private RequestQueue requestQueue;
 	private ImageLoader imageLoader;
 	private Context context;
-	private static VolleyManager instance = null;
+	private static volatile VolleyManager instance = null;
 
 	private VolleyManager(Context con) {
 		context = con;

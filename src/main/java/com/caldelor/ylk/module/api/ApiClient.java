@@ -48,7 +48,7 @@ public class ApiClient {
     public static final String TAG = LogUtil.makeLogTag(ApiClient.class, true);
 	private RequestQueue requestQueue;
 
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     private Context context;
     private ApiClient(Context ctx) {
         context = ctx;
