@@ -41,8 +41,8 @@ public abstract class BaseRequest<T> extends Request<T> {
 
     
     /**
-     * Returns null for a null response, a reply without shead, or an encoding failure. A
-     * JSONException instead returns the envelope filled so far.
+     * Returns null for a null response, a reply without shead, an encoding failure, or a
+     * JSONException.
      */
     public RequestEnvelope parseResponse(NetworkResponse response) {
         if (null == response) {
@@ -75,6 +75,7 @@ public abstract class BaseRequest<T> extends Request<T> {
             env = null;
         } catch (JSONException e) {
             LogUtil.logError("HttpRequest", "解析shead出错", e);
+            env = null;
         }
         return env;
     }

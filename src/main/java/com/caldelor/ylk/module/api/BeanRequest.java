@@ -45,7 +45,8 @@ public class BeanRequest<T> extends BaseRequest {
         Response<SingleResult<T>> result;
         try {
 
-            // A null envelope (no shead, or an encoding failure) becomes a NetworkError.
+            // A null envelope (no shead, an encoding failure or a reply that is not JSON) becomes a
+            // NetworkError.
             RequestEnvelope env = parseResponse(response);
             if (env == null) {
                 result = Response.error(new NetworkError());

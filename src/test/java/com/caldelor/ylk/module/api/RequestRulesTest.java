@@ -105,11 +105,14 @@ public class RequestRulesTest {
     }
 
     @Test
-    public void beanRequestWithoutSheadIsNetworkError() {
+    public void beanRequestWithoutSheadOrJsonIsNetworkError() {
         Response<SingleResult<BindingDto>> response = bean("{'sbody':{'merID':'m1'}}");
+        Response<SingleResult<BindingDto>> page = bean("<html>502 Bad Gateway</html>");
 
         assertFalse(response.isSuccess());
         assertTrue(response.error instanceof NetworkError);
+        assertFalse(page.isSuccess());
+        assertTrue(page.error instanceof NetworkError);
     }
 
     // --- mall envelope: success, code, message, data ---
