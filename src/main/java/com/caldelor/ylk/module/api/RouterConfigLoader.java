@@ -363,14 +363,14 @@ public class RouterConfigLoader {
         // 循环字段,获取版本号,以及字段的对应名称
         for (String s : vCondition) {
             if (s.startsWith("V:")) { // 总版本号
-                // substring(3) drops the two-character "X:" prefix and the character after it.
-                dto.setVersion(s.substring(3));
+                // substring(4) drops the two-character "X:" prefix, the letter after it and the "(".
+                dto.setVersion(s.substring(4));
             } else if (s.startsWith("T:")) { // 应用类型的字段名称
-                dto.settKey(s.substring(3).split("[,]"));
+                dto.settKey(s.substring(4).split("[,]"));
             } else if (s.startsWith("A:")) { // 应用的字段名称
-                dto.setaKey(s.substring(3).split("[,]"));
+                dto.setaKey(s.substring(4).split("[,]"));
             } else if (s.startsWith("I:")) { // 图片字段名称
-                dto.setiKey(s.substring(3).split("[,]"));
+                dto.setiKey(s.substring(4).split("[,]"));
             }
         }
     }
