@@ -17,6 +17,9 @@ class UpdateHandler extends Handler {
 
     @Override public void handleMessage(Message msg) {
         UpdateService service = serviceRef.get();
+        if (service == null) {
+            return;
+        }
         switch (msg.what) {
             case 0:
                 service.notification.setLatestEventInfo(service, service.appName, "下载失败",

@@ -20,6 +20,9 @@ class SplashHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         SplashActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         switch (msg.what) {
             case 1:
                 activity.maybeRefreshShortcut();

@@ -18,8 +18,11 @@ class UpdateMessageHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // This can be null once the activity is gone, and it is passed on unchanged.
+        // This is null once the activity is gone; the message is then dropped.
         Activity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         String updateUrl = msg.getData().getString("update_url");
         String updateDesc = msg.getData().getString("update_desc");
         // Only message 1 is handled; all others are ignored.
