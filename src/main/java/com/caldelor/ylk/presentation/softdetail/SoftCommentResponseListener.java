@@ -22,7 +22,7 @@ class SoftCommentResponseListener implements Response.Listener {
 
     public void handleResponse(SingleResult<SoftCommentWithCountDto> result) {
         if (result.isValid()) {
-            ArrayList<SoftCommentDto> list = result.getData().getCommentList();
+            ArrayList<SoftCommentDto> list = result.getData() == null ? null : result.getData().getCommentList();
             // Pages accumulate in the shared list, so fetching the same page twice duplicates its
             // entries.
             if(list != null) presenter.comments.addAll(list);

@@ -391,6 +391,9 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         }
 
         this.hideLoading();
+        if (this.soft == null) {
+            return;
+        }
         this.appNameView.setText(this.soft.getName());
         this.downloadInfoView.setText(this.soft.getDownloadCnt() + "人安装  " + this.soft.getSize());
         this.iconView.setDefaultImageResId(2130837706);
