@@ -39,7 +39,7 @@ public class HotShopFragment extends Fragment implements ShopGoodsCallback {
 
 	ShopGoodsLoader presenter;
 
-	private GoodListAdapter2 adapter;
+	GoodListAdapter2 adapter;
 	private CustomDialog loadingDialog;
 
 	String shopId;

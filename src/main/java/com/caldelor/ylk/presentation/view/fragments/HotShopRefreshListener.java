@@ -17,6 +17,7 @@ class HotShopRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
         // be added again later.
         fragment.currentPage=1;
         fragment.goods.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.listView.removeFooterView(fragment.footerView);
         fragment.footerAdded=false;
         // loadType is set before the request, so the response can tell a refresh from a load-more.

@@ -40,7 +40,7 @@ public class NewShopFragment extends Fragment implements ShopGoodsCallback {
     LinearLayout emptyLayout;
     Button retryButton;
     boolean loadingFooterAdded;
-    private GoodListAdapter2 adapter;
+    GoodListAdapter2 adapter;
     ShopGoodsLoader presenter;
     ArrayList<GoodListDataDto> goodsList = new ArrayList<GoodListDataDto>();
     String detailUrl = "http://mall.example/view/goods/shangpinxiangqing.jsp?fashionId=";

@@ -17,6 +17,7 @@ class NewShopRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
         // can be added again.
         fragment.pageNo=1;
         fragment.goodsList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.listView.removeFooterView(fragment.footerView);
         fragment.loadingFooterAdded=false;
         // loadType is set before the request, so the response can tell a refresh from a load-more.

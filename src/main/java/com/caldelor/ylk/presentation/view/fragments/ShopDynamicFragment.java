@@ -35,7 +35,7 @@ public class ShopDynamicFragment extends Fragment implements ShopDynamicCallback
     Button retryButton;
     String activityId;
     ListView listView;
-    private DynamicAdapter adapter;
+    DynamicAdapter adapter;
     ArrayList<DynamicDto> dynamicList = new ArrayList<DynamicDto>();
     View footerView;
     boolean footerAdded;

@@ -17,6 +17,7 @@ class ShopDynamicRefreshListener implements PullToRefreshBase.OnRefreshListener2
         // can be added again.
         fragment.pageNo=1;
         fragment.dynamicList.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.listView.removeFooterView(fragment.footerView);
         fragment.footerAdded=false;
         // loadType is set before the request, so the response can tell a refresh from a load-more.

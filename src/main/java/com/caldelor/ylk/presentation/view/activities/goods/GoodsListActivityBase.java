@@ -180,6 +180,7 @@ public class GoodsListActivityBase extends BaseActivity implements GoodsListView
     public void refreshGoods() {
         // Clears the list and the end-of-list footer so a refresh starts again from page 1.
         clearGoods();
+        goodsAdapter.notifyDataSetChanged();
         if(footerAdded) {
             goodsListView.removeFooterView(footerView);
             footerAdded = false;

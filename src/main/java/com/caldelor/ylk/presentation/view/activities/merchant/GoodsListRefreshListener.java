@@ -22,6 +22,7 @@ class GoodsListRefreshListener
   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
   {
     activity.goods.clear();
+    activity.adapter.notifyDataSetChanged();
     activity.pageNo = 1;
     activity.loadMode = 1;
     activity.loadGoods();
