@@ -213,6 +213,9 @@ public class MerchantGoodsListPage extends BaseActivity implements GoodsListView
           pageCountText.setText(searchKeyword);
         }
         goods.clear();
+        adapter.notifyDataSetChanged();
+        pageNo = 1;
+        loadMode = 1;
         loadGoods();
       }
     }
