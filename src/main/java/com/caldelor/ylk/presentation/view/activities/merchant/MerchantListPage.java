@@ -363,6 +363,7 @@ public class MerchantListPage extends BaseActivity implements ShopListCallback
     }
     resetLbsPaging();
     resetListPaging();
+    adapter.notifyDataSetChanged();
   }
   
   public void resetLbsPaging() {
