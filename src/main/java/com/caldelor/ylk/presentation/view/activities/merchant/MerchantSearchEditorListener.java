@@ -18,6 +18,11 @@ class MerchantSearchEditorListener implements TextView.OnEditorActionListener {
     }
 
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // Enter on a hardware keyboard calls this on key down and again on key up; the key up
+        // only consumes the Enter.
+        if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+            return true;
+        }
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             searchActivity.submitSearch(searchActivity.searchInput.getText().toString());

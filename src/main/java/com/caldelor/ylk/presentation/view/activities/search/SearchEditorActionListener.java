@@ -15,6 +15,11 @@ class SearchEditorActionListener
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // Enter on a hardware keyboard calls this on key down and again on key up; the key up
+        // only consumes the Enter.
+        if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+            return true;
+        }
         // Only the IME search action records the keyword in history. A plain Enter key with an
         // unspecified action searches without recording it. Returning false leaves other actions
         // to default handling.

@@ -1,11 +1,14 @@
 package com.caldelor.ylk.presentation.view.activities.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -49,6 +52,17 @@ public class MerchantGoodsListActivityTest extends MallScreens {
         for (GoodListDataDto goods : list.goods) assertTrue(goods.getGoodsName().contains("小米"));
 
         assertDetailOf(list.goods.get(0).getFashionId(), clickRow(list, list.listView, 0));
+    }
+
+    @Test
+    public void enterOfAHardwareKeyboardOpensTheListOnce() {
+        MerchantSearchActivity_ search = start(MerchantSearchActivity_.class,
+                MerchantSearchActivity_.intentBuilder(app()).withFrom("from_home").withShopId("1").get());
+        search.searchInput.setText("小米");
+        search.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertNotNull(shadowOf(search).getNextStartedActivity());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static com.caldelor.ylk.WebAndMapScreens.app;
 import static com.caldelor.ylk.WebAndMapScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -89,6 +92,16 @@ public class SearchActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals("耳机", history(1).get(0).getKeyword());
         assertTrue(history(2).isEmpty());
+    }
+
+    @Test
+    public void enterOfAHardwareKeyboardSearchesOnce() {
+        SearchActivity_ screen = open("from_home", 1);
+        screen.searchInput.setText("耳机");
+        screen.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        screen.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
