@@ -190,8 +190,8 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         this.deviceModel = DeviceUtil.getDeviceModel();
         this.osVersion = DeviceUtil.getOsVersion();
         this.focusButton.setFocusable(true);
-        this.focusButton.requestFocus();
         this.focusButton.setFocusableInTouchMode(true);
+        this.focusButton.requestFocus();
         this.setupToolbar();
         this.initAdapters();
         this.bindListeners();

@@ -127,8 +127,8 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
     public void initViews() {
         // Gives focusLayout the initial focus so no other view in the screen holds it at start-up.
         focusLayout.setFocusable(true);
-        focusLayout.requestFocus();
         focusLayout.setFocusableInTouchMode(true);
+        focusLayout.requestFocus();
 
         // Adds the page fragment directly. Tab colors and content visibility stay as laid out
         // until a show*Tab call.
