@@ -17,7 +17,7 @@ class HistoryItemClickListener implements OnHistoryItemClickListener {
 
     @Override
     public void onItemClick(View view, int pos) {
-        if (pos <= activity.historyItems.size()) {
+        if (pos < activity.historyItems.size()) {
             activity.search(activity.historyItems.get(pos).getKeyword());
         }
     }
