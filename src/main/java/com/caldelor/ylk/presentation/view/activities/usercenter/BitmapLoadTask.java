@@ -84,6 +84,8 @@ public class BitmapLoadTask extends AsyncTask<String, Long, Bitmap>
     {
         // Runs on the UI thread from onPostExecute. The image replaces the button's background,
         // and the text is cleared so only the image shows.
+        if(bitmap == null)
+            return;
         activity.nextStepButton.setBackgroundDrawable(BitmapUtils.toDrawable(bitmap));
         activity.nextStepButton.setText("");
     }
