@@ -19,12 +19,12 @@ class DeleteAddressConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         activity.selectedPosition = position;
         String addressId;
-        // Deleting the default address while others remain also sends the id at index 1 as the new
-        // default. Example: with three addresses and the default at 0, the id at index 1 is sent.
+        // Deleting the default address while others remain also sends the id of the first other
+        // address as the new default. Example: with three addresses and the default at 0, the id at index 1 is sent.
         if (activity.addresses.get(position).getIsDefault() == 1) {
             if (activity.addresses.size() > 1) {
                 addressId = activity.addresses.get(position).getId();
-                String lastAddressId = activity.addresses.get(1).getId();
+                String lastAddressId = activity.addresses.get(position == 0 ? 1 : 0).getId();
                 activity.loadingDialog.show();
                 activity.deleteAddress(addressId, lastAddressId);
             } else {
