@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,7 +14,10 @@ class MessageDetailWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        String scheme = url == null ? null : Uri.parse(url).getScheme();
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            view.loadUrl(url);
+        }
         return true;
     }
 }
