@@ -43,9 +43,9 @@ class DeleteAddressResponseListener implements Response.Listener {
             LogUtil.log(ReceiptAddressListActivity.TAG, (new StringBuilder()).append("\u5220\u9664\u7528\u6237\u5730\u5740\u6210\u529f ").append(detail).toString());
         } else if ("300010".equals(responsetext.getMessage())) {
             // this code sends the user back to the login screen
+            activity.loadingDialog.dismiss();
             LoginUtil.clearLoginState(activity);
-            // Login state is cleared before the login screen opens. This branch does not dismiss
-            // the loading dialog.
+            // Login state is cleared before the login screen opens.
             LoginActivity_.newIntentBuilder(activity).start();
         } else {
             activity.loadingDialog.dismiss();

@@ -35,6 +35,7 @@ class ReceiptAddressLoadListener implements Response.Listener {
                 activity.adapter.notifyDataSetChanged();
             }
         } else if ("300010".equals(result.getMessage())) {
+            activity.loadingDialog.dismiss();
             LoginUtil.clearLogin(activity);
             LoginActivity_.newIntentBuilder(activity).start();
         } else {
