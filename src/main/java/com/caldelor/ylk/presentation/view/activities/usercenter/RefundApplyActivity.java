@@ -338,8 +338,15 @@ public class RefundApplyActivity extends BaseActivity {
         if (TextUtils.isEmpty(amount)) {
             ToastUtil.showToast(ZnkeApplication.getInstance(), "退款金额不能为空");
         } else {
-            double maxCount = Double.parseDouble(maxAmount);
-            double currentCount = Double.parseDouble(amount);
+            double maxCount;
+            double currentCount;
+            try {
+                maxCount = Double.parseDouble(maxAmount);
+                currentCount = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(ZnkeApplication.getInstance(), "退款金额错误");
+                return;
+            }
             if (currentCount > maxCount) {
                 ToastUtil.showToast(ZnkeApplication.getInstance(), "退款金额错误");
             } else {

@@ -40,6 +40,8 @@ public class RefundApplyActivityTest extends UserCentreTest {
         refund.remarkEdit.setText("屏幕有划痕");
         refund.submitButton.performClick();
         untilToast("退款金额错误");
+        refund.amountEdit.setText("."); // the decimal keyboard lets a lone point through
+        refund.submitButton.performClick();
         assertFalse(refund.isFinishing());
 
         refund.amountEdit.setText("88.50");
