@@ -165,4 +165,10 @@ public class ForgotPasswordActivity extends BaseActivity {
                 new ModifyPasswordErrorListener(this),
                 new ModifyPasswordResponseListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

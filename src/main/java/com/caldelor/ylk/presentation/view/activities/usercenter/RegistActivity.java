@@ -143,4 +143,10 @@ public class RegistActivity extends BaseActivity {
 				new RegistCodeResponseListener(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		super.onDestroy();
+	}
+
 }
