@@ -19,13 +19,13 @@ class AddAddressClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Uses the adapter's static context, not the context of the clicked view.
-        Intent intent = new Intent(ReceiptAddressAdapter.context,
+        // Uses the adapter's context, not the context of the clicked view.
+        Intent intent = new Intent(adapter.context,
                 MyModifyAddressActivity_.class);
         // The extras are sent under these keys. Type 1 goes with the "添加地址" title.
         intent.putExtra("title","添加地址");
         intent.putExtra("type", 1);
         intent.putExtra("id", "");
-        ReceiptAddressAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class CityAdapter extends RecyclerView.Adapter<CityViewHolder2> {
     private ArrayList<CityDto> cities = new ArrayList<>();
-    private static Context context;
+    private Context context;
 
     OnCityClickListener listener;
 

@@ -18,10 +18,9 @@ import java.util.List;
  */
 public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Static, so all instances share one context: the one from the most recently constructed
-     * adapter.
+     * The context passed to this adapter's constructor.
      */
-    private static Context context;
+    private Context context;
     CityClickListener clickListener;
     /**
      * The constructor replaces this default list, possibly with null. Only getItemCount checks for

@@ -16,7 +16,7 @@ import java.util.List;
  * Plain category list with no selection state.
  */
 public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyViewHolder> {
-    private static Context context;
+    private Context context;
     OnClassifyItemClickListener listener;
     private List<ShopClassifyResponseDto> classifyList = new ArrayList<ShopClassifyResponseDto>();
 

@@ -22,13 +22,12 @@ public class ReceiptAddressAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     ReceiptAddressLongClickListener longClickListener;
     private List<ReceiptAddressResponseDto> addresses = new ArrayList<>();
     /**
-     * This is static and visible to the package. AddAddressClickListener starts activities with
-     * it, so it always holds the context of the most recently constructed adapter.
+     * Visible to the package: AddAddressClickListener starts activities with it.
      */
-    static Context context;
+    Context context;
 
     public ReceiptAddressAdapter(Context context, List<ReceiptAddressResponseDto> addresses) {
-        ReceiptAddressAdapter.context = context;
+        this.context = context;
         this.addresses = addresses;
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
  * Category list that highlights one selected row. Selection is by position only.
  */
 public class SelectableClassifyAdapter extends RecyclerView.Adapter<SelectableClassifyViewHolder> {
-    private static Context context;
+    private Context context;
     //当前选中的Item位置
     private int selectedPosition;
     private List<ShopClassifyResponseDto> classifyList = new ArrayList<ShopClassifyResponseDto>();
