@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DistrictAdapter extends RecyclerView.Adapter<DistrictViewHolder> {
     private ArrayList<DistrictDto> districts = new ArrayList<>();
-    private static Context context;
+    private Context context;
 
     OnDistrictClickListener listener;
 
