@@ -15,10 +15,12 @@ class DownloadActionListener implements View.OnClickListener {
     final String localUri;
     final String packageName;
     final String resourceId;
+    final int reason;
 
-    DownloadActionListener(DownloadAdapter adapter, int status, long id, String localUri, String packageName, String resourceId) {
+    DownloadActionListener(DownloadAdapter adapter, int status, int reason, long id, String localUri, String packageName, String resourceId) {
         this.adapter = adapter;
         this.status = status;
+        this.reason = reason;
         this.id = id;
         this.localUri = localUri;
         this.packageName = packageName;
@@ -34,7 +36,6 @@ class DownloadActionListener implements View.OnClickListener {
                 break;
 
             case DownloadManager.STATUS_PAUSED:
-                int reason = adapter.cursor.getInt(adapter.reasonColumn);
                 if (reason == DownloadManager.PAUSED_WAITING_FOR_NETWORK) {
                     Toast.makeText(ZnkeApplication.getInstance(), R.string.connectwifi, Toast.LENGTH_SHORT).show();
                 }

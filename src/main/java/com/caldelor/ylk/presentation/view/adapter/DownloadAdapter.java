@@ -152,7 +152,7 @@ public class DownloadAdapter extends CursorAdapter {
             }
 
             setTextOfView(view, R.id.d_download_status, resources.getString(statusTextRes));
-            button.setOnClickListener(new DownloadActionListener(this, status, id, localUri, packageName, resourceId));
+            button.setOnClickListener(new DownloadActionListener(this, status, cursor.getInt(reasonColumn), id, localUri, packageName, resourceId));
 
             if (status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING) {
                 button.setTextColor(context.getResources().getColor(R.color.main_green));
