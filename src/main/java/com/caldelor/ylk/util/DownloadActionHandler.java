@@ -100,9 +100,7 @@ public class DownloadActionHandler {
 		String packageName = PackageUtil.getPackageName(context,
 				downloadFilePath2);
 		if (PackageUtil.isInstalled(context, packageName)) {
-			Intent intent = context.getPackageManager()
-					.getLaunchIntentForPackage(packageName);
-			context.startActivity(intent);
+			launchApp(packageName);
 		} else {
 			if (PackageUtil.isSilentInstallSupported()) {
 		        Intent i = new Intent();

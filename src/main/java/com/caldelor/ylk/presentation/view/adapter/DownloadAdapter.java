@@ -251,6 +251,10 @@ public class DownloadAdapter extends CursorAdapter {
         if (PackageUtil.isInstalled(context, packageName)) {
             // 启动已安装应用程序
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (intent == null) {
+                showFailureDialog(id, context.getString(R.string.down_install_err));
+                return;
+            }
             context.startActivity(intent);
         } else {
             Uri downUri = Uri.parse(localUri);
