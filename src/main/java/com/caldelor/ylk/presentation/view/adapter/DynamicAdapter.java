@@ -2,6 +2,7 @@ package com.caldelor.ylk.presentation.view.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +77,8 @@ public class DynamicAdapter extends BaseAdapter{
             convertView = LayoutInflater.from(context).inflate(R.layout.dynamic_listitem, parent, false);
             viewHolder = new DynamicViewHolder();
             viewHolder.labelView = (TextView)convertView.findViewById(R.id.label);
+            viewHolder.labelView.setTag(R.id.label, viewHolder.labelView.getBackground() == null
+                    ? null : viewHolder.labelView.getBackground().getConstantState());
             viewHolder.dateView = (TextView)convertView.findViewById(R.id.date);
             viewHolder.titleView = (TextView)convertView.findViewById(R.id.title);
             viewHolder.imageView = (NetworkImageView)convertView.findViewById(R.id.image);
@@ -90,19 +93,23 @@ public class DynamicAdapter extends BaseAdapter{
         viewHolder.imageView.setErrorImageResId(R.drawable.default_product);
         viewHolder.imageView.setImageUrl(item.getDigestUrl(), imageLoader);
         viewHolder.labelView.setText(item.getLabelName());
-        // An empty or null color skips this step. A non-empty color must be a string
+        // An empty or null color restores the layout's background. A non-empty color must be a string
         // Color.parseColor accepts, such as "#FF0000", or it throws.
         if (!TextUtils.isEmpty(item.getLabelColor())) {
             viewHolder.labelView.setBackgroundColor(Color.parseColor(item.getLabelColor()));
+        } else {
+            Drawable.ConstantState background = (Drawable.ConstantState)viewHolder.labelView.getTag(R.id.label);
+            viewHolder.labelView.setBackgroundDrawable(background == null ? null : background.newDrawable());
         }
         // createTime is epoch milliseconds held as a string. A null or non-numeric value is logged
-        // and the date text is not updated.
+        // and the date text is cleared.
         try {
             long time = Long.parseLong(item.getCreateTime());
             Date date = new Date(time);
             viewHolder.dateView.setText(dateFormat.format(date));
         } catch (Exception ex) {
             Logs.info(TAG, "Exception :", ex);
+            viewHolder.dateView.setText("");
         }
         viewHolder.titleView.setText(item.getActivityTitle());
         return convertView;
