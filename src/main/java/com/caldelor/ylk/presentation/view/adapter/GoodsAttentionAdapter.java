@@ -69,6 +69,7 @@ public class GoodsAttentionAdapter extends BaseAdapter {
         holder.image.setErrorImageResId(R.drawable.ph_loading);
         holder.image.setImageUrl(goodsList.get(arg0).getThumbImg(), imageLoader);
         holder.title.setText(goodsList.get(arg0).getGoodsName());
+        holder.price.setText("");
         if (!TextUtils.isEmpty(goodsList.get(arg0).getSalePrice())) {
             try {
                 holder.price.setText("\uffe5"
