@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.caldelor.ylk.module.provider.HistoryCleaner;
 
 /**
- * Clears all saved search history using the context last stored by a HistoryAdapter constructor.
+ * Clears all saved search history using its adapter's context.
  */
 class ConfirmClickListener implements DialogInterface.OnClickListener{
 
@@ -16,6 +16,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HistoryCleaner.clearAll(HistoryAdapter.context);
+        HistoryCleaner.clearAll(adapter.context);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG=LogUtil.makeTag(HistoryAdapter.class,true);
     private ArrayList<SearchKey> records=new ArrayList<>();
-    static Context context;
+    Context context;
     OnHistoryItemClickListener listener;
 
     public HistoryAdapter(Context context, List<SearchKey> records) {
