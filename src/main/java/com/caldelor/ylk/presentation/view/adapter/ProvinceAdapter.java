@@ -18,10 +18,9 @@ import java.util.List;
  */
 public class ProvinceAdapter extends RecyclerView.Adapter {
     /**
-     * Static, so all instances share one context: the one from the most recently constructed
-     * adapter.
+     * Per instance: the context passed to this adapter's constructor.
      */
-    private static Context context;
+    private Context context;
     ProvinceClickListener clickListener;
     private List<ProvinceDto> provinces = new ArrayList<>();
 
