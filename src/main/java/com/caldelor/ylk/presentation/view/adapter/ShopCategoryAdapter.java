@@ -18,10 +18,9 @@ import java.util.List;
  */
 public class ShopCategoryAdapter extends RecyclerView.Adapter {
     /**
-     * Static, so all instances share one context: the one from the most recently constructed
-     * adapter.
+     * The context this adapter was constructed with.
      */
-    private static Context context;
+    private Context context;
     ShopCategoryClickListener clickListener;
     private List<ShopClassifyResponseDto> classifies = new ArrayList<>();
 
@@ -66,8 +65,7 @@ public class ShopCategoryAdapter extends RecyclerView.Adapter {
      * @return
      */
     public ShopCategoryViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        // Inflates with the static context, which belongs to whichever adapter was constructed
-        // last.
+        // Inflates with the context this adapter was constructed with.
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_shopcategory, parent, false);
         ShopCategoryViewHolder holder = new ShopCategoryViewHolder(this, view);
         return holder;
