@@ -19,10 +19,9 @@ import java.util.List;
  */
 public class ShopClassifyAdapter extends RecyclerView.Adapter {
     /**
-     * Static, so all instances share one context: the one from the most recently constructed
-     * adapter.
+     * The context passed to this adapter's constructor.
      */
-    private static Context context;
+    private Context context;
     ShopClassifyClickListener clickListener;
     /**
      * The item whose name equals this is highlighted. If it is null or empty, no row matches and
@@ -67,7 +66,7 @@ public class ShopClassifyAdapter extends RecyclerView.Adapter {
      * @return
      */
     public ShopClassifyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        // Inflates with the parent's context, not the static field.
+        // Inflates with the parent's context, not the adapter's.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_shopclassify, parent, false);
         ShopClassifyViewHolder holder = new ShopClassifyViewHolder(this, view);
         return holder;
