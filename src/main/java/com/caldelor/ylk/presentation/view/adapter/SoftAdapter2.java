@@ -201,6 +201,8 @@ public class SoftAdapter2 extends BaseAdapter {
 		holder.sizeView.setText(soft.getSize());
 		if (!TextUtils.isEmpty(soft.getRecommend())) {
 			holder.recommendView.setText(soft.getRecommend());
+		} else {
+			holder.recommendView.setText("");
 		}
 		holder.downloadCountView.setText(DownloadCountFormatter
 				.formatDownloadCount(soft.getDownloadCnt()));
