@@ -13,12 +13,12 @@ import java.util.List;
 
 public class StringListAdapter extends RecyclerView.Adapter<StringListHolder>{
 
-	private static Context context;
+	private Context context;
 	private ArrayList<String> items = new ArrayList<String>();
 	
 	public StringListAdapter(Context context, List<String> items){
 		this.items = (ArrayList<String>) items;
-		StringListAdapter.context = context;
+		this.context = context;
 	}
 	
 	@Override
