@@ -100,8 +100,9 @@ public class UninstallSoftAdapter extends BaseAdapter {
 		holder.sizeView.setText(dto.getSize());
 		// The checkbox tag carries the package name that the listener uses as the map key.
 		holder.checkBox.setTag(dto.getPackageName());
-		holder.checkBox.setOnCheckedChangeListener(new UninstallSoftCheckListener(this));
+		holder.checkBox.setOnCheckedChangeListener(null);
 		holder.checkBox.setChecked(checkedMap.get((String)holder.checkBox.getTag()));
+		holder.checkBox.setOnCheckedChangeListener(new UninstallSoftCheckListener(this));
 		return convertView;
 	}
 	
