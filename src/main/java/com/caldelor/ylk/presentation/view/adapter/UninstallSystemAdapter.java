@@ -102,16 +102,17 @@ public class UninstallSystemAdapter extends BaseAdapter {
 				holder.systemTagView.setVisibility(View.GONE);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
-			// Reached when the package is no longer installed. The tag's visibility is left
-			// unchanged.
+			// Reached when the package is no longer installed. The tag is hidden.
+			holder.systemTagView.setVisibility(View.GONE);
 			Logs.info("UninstallSystemAdapter", "NameNotFoundException :", e);
 		}
 		
 		// The tag is the map key used by UninstallSystemCheckListener.
 		holder.checkBox.setTag(dto.getPackageName());
-		holder.checkBox.setOnCheckedChangeListener(new UninstallSystemCheckListener(this));
+		holder.checkBox.setOnCheckedChangeListener(null);
 		// Unboxing throws NullPointerException if this package name has no map entry.
 		holder.checkBox.setChecked(checkedMap.get((String)holder.checkBox.getTag()));
+		holder.checkBox.setOnCheckedChangeListener(new UninstallSystemCheckListener(this));
 		return convertView;
 	}
 	
