@@ -166,6 +166,7 @@ public class AppListFragment extends Fragment implements BackPressCallback, Reso
 		 super.onPause();
 		 LogUtil.log(logTag, "应用列表取消注册了监听");
 		 host.getContentResolver().unregisterContentObserver(downloadObserver);
+		 host.unregisterReceiver(packageReceiver);
 	}
 	
     public void dismissLoadingDialog()
