@@ -148,7 +148,7 @@ public class HotShopFragment extends Fragment implements ShopGoodsCallback {
 	public void showEmptyView() {
 		refreshListView.setVisibility(View.GONE);
 		emptyLayout.setVisibility(View.VISIBLE);
-		errorLayout.setVisibility(View.VISIBLE);
+		errorLayout.setVisibility(View.GONE);
 	}
 
 	public void showListView() {
