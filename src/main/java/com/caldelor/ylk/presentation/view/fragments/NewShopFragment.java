@@ -213,7 +213,7 @@ public class NewShopFragment extends Fragment implements ShopGoodsCallback {
 
         refreshLayout.setVisibility(View.GONE);
         errorLayout.setVisibility(View.VISIBLE);
-        emptyLayout.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.GONE);
 
     }
 

@@ -36,10 +36,15 @@ public class ShopHomeTabsTest extends MallScreens {
     }
 
     /** Opens the shop's home and clicks one of its tabs; returns the fragment the tab shows once loaded. */
-    @SuppressWarnings("unchecked")
     private <T extends Fragment> T tab(String shopId, int id, Class<T> type) {
         controller = Robolectric.buildActivity(ShopHomeActivity_.class, ShopHomeActivity_.intentBuilder(app()).shopId(shopId).get()).setup();
         screen = controller.get();
+        return show(id, type);
+    }
+
+    /** Clicks one of the open shop's tabs; returns the fragment the tab shows once loaded. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T show(int id, Class<T> type) {
         screen.findViewById(id).performClick();
         settle();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -99,6 +104,18 @@ public class ShopHomeTabsTest extends MallScreens {
         HotShopFragment hot = tab("9", R.id.tab_hot, HotShopFragment.class);
         assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.empty_layout).getVisibility());
         assertEquals(View.GONE, hot.getView().findViewById(R.id.error_layout).getVisibility());
+    }
+
+    @Test
+    public void unreachableServerShowsOnlyTheFailureViewOnNewAndHotTabs() throws Exception {
+        serverDown(true);
+        View fresh = tab("1", R.id.tab_new, NewShopFragment.class).getView();
+        assertEquals(View.VISIBLE, fresh.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(View.GONE, fresh.findViewById(R.id.empty_layout).getVisibility());
+
+        View hot = show(R.id.tab_hot, HotShopFragment.class).getView();
+        assertEquals(View.VISIBLE, hot.findViewById(R.id.error_layout).getVisibility());
+        assertEquals(View.GONE, hot.findViewById(R.id.empty_layout).getVisibility());
     }
 
     @Test
