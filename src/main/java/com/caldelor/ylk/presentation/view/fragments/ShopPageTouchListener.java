@@ -11,13 +11,14 @@ class ShopPageTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * The flag is true while a finger is down and false on release. ACTION_CANCEL also falls to
-     * default.
+     * The flag is true while a finger is down and false on release. ACTION_CANCEL counts as a
+     * release.
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 fragment.bannerStarted = false;
                 break;
             case MotionEvent.ACTION_MOVE:
