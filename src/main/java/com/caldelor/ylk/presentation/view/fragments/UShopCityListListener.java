@@ -28,7 +28,7 @@ class UShopCityListListener implements Response.Listener<ListResult<HomeCityDto>
     }
 
     /**
-     * A successful but null or empty list does nothing, and the loading dialog stays open.
+     * A successful but null or empty list opens nothing; in picker mode the loading dialog is closed.
      */
     public void handleCityResponse(ListResult<HomeCityDto> res) {
         if (res.isSuccess()) {
@@ -47,6 +47,8 @@ class UShopCityListListener implements Response.Listener<ListResult<HomeCityDto>
                     // Request code 102 is the one UShopCityResultListener accepts.
                     this.fragment.hostActivity.startActivityForResult(intent, 102);
                 }
+            } else if (this.mode != 1) {
+                this.fragment.loadingDialog.dismiss();
             }
         } else {
             // A failure always closes the loading dialog, whatever the mode.
