@@ -56,59 +56,63 @@ public class ZnkeWebViewClient extends WebViewClient {
         boolean handled = false;
         if (!TextUtils.isEmpty(url) && url.startsWith("znke://")) {
             handled = true;
-            String murl = URLDecoder.decode(url);
+            String murl = url;
             LogUtil.debug(logTag, "url = " + murl);
-            if (murl.contains("searchList")) {
+            if (isAction(murl, "searchList")) {
                 openSearchList(murl);
-            } else if (murl.contains("searchShopList")) {
+            } else if (isAction(murl, "searchShopList")) {
                 openSearchShopList(murl);
-            } else if (murl.contains("mapNav")) {
+            } else if (isAction(murl, "mapNav")) {
                 openMapNav(murl);
-            } else if (murl.contains("enterShop")) {
+            } else if (isAction(murl, "enterShop")) {
                 openShop(murl);
-            } else if (murl.contains("salePlaceMap")) {
+            } else if (isAction(murl, "salePlaceMap")) {
                 openSalePlaceMap(murl);
-            } else if (murl.contains("share")) {
+            } else if (isAction(murl, "share")) {
                 openShare(murl);
-            } else if (murl.contains("saleConsultCall")) {
+            } else if (isAction(murl, "saleConsultCall")) {
                 openSaleConsultCall(murl);
-            } else if (murl.contains("saleConsultScene")) {
+            } else if (isAction(murl, "saleConsultScene")) {
                 openSaleConsultScene(murl);
-            } else if (murl.contains("applyRefund")) {
+            } else if (isAction(murl, "applyRefund")) {
                 openApplyRefund(murl);
-            } else if (murl.contains("shopDetailTel")) {
+            } else if (isAction(murl, "shopDetailTel")) {
                 callShopTel(murl);
-            } else if (murl.contains("shopDetailAttention")) {
+            } else if (isAction(murl, "shopDetailAttention")) {
                 openShopAttention(murl);
-            } else if (murl.contains("toShopGoodsList")) {
+            } else if (isAction(murl, "toShopGoodsList")) {
                 openShopGoodsList(murl);
-            } else if (murl.contains("shopDetail")) {
+            } else if (isAction(murl, "shopDetail")) {
                 openShopDetail(murl);
-            } else if (murl.contains("isFake")) {
+            } else if (isAction(murl, "isFake")) {
                 openFakeDetail(murl);
-            } else if (murl.contains("confirmOrder")) {
+            } else if (isAction(murl, "confirmOrder")) {
                 openConfirmOrder(murl);
-            } else if (murl.contains("toMore")) {
+            } else if (isAction(murl, "toMore")) {
                 openMore(murl);
-            } else if (murl.contains("afterSaleService")) {
+            } else if (isAction(murl, "afterSaleService")) {
                 openAfterSale(murl);
-            } else if (murl.contains("indexActivityDetail")) {
+            } else if (isAction(murl, "indexActivityDetail")) {
                 openActivityDetail(murl);
-            } else if (murl.contains("addressList")) {
+            } else if (isAction(murl, "addressList")) {
                 openAddressList(murl);
-            } else if (murl.contains("toPay")) {
+            } else if (isAction(murl, "toPay")) {
                 openPay(murl);
-            } else if (murl.contains("toAllOrder")) {
+            } else if (isAction(murl, "toAllOrder")) {
                 openAllOrder(murl);
-            } else if (murl.contains("toHomePage")) {
+            } else if (isAction(murl, "toHomePage")) {
                 openHomePage(murl);
-            } else if (murl.contains("toYouHui")) {
+            } else if (isAction(murl, "toYouHui")) {
                 openYouHui(murl);
             } else {
                 handled = false;
             }
         }
         return handled;
+    }
+
+    private boolean isAction(String url, String action) {
+        return url.startsWith("znke://" + action);
     }
 
     private void openYouHui(String murl) {
@@ -143,7 +147,7 @@ public class ZnkeWebViewClient extends WebViewClient {
 
     private void openPay(String murl) {
         int index = murl.indexOf("=");
-        String url = murl.substring(index + 1);
+        String url = URLDecoder.decode(murl.substring(index + 1));
         PayHtmlActivity_.intent(context).url(url).start();
     }
 
@@ -295,11 +299,13 @@ public class ZnkeWebViewClient extends WebViewClient {
             String[] param = paramString.split("&");
             for (int i = 0; i < param.length; i++) {
                 String[] keyValue = param[i].split("=", 2);
-                params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+                params.put(URLDecoder.decode(keyValue[0]),
+                        keyValue.length > 1 ? URLDecoder.decode(keyValue[1]) : "");
             }
         } else {
             String[] keyValue = paramString.split("=", 2);
-            params.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+            params.put(URLDecoder.decode(keyValue[0]),
+                    keyValue.length > 1 ? URLDecoder.decode(keyValue[1]) : "");
         }
 
         return params;

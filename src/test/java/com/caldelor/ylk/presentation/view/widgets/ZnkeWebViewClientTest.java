@@ -73,6 +73,10 @@ public class ZnkeWebViewClientTest {
         assertOpens("znke://isFake?url=%2Fview%2Fgoods%2Fshangpinxiangqing.jsp%3FfashionId%3Dg2", detail,
                 "extra_detail", "http://mall.example/view/goods/shangpinxiangqing.jsp?fashionId=g2");
         assertOpens("znke://toMore?url=/view/goods/more.jsp", detail, "extra_detail", "http://mall.example/view/goods/more.jsp");
+        // The action is the link's own name, not a word inside a value, and an encoded & stays in its value.
+        assertOpens("znke://toMore?url=/view/goods/share.jsp", detail, "extra_detail", "http://mall.example/view/goods/share.jsp");
+        assertOpens("znke://searchList?searchContent=A%26B&categoryId=5",
+                "presentation.view.activities.goods.GoodsListActivity_", "extra_key", "A&B");
         assertOpens("znke://afterSaleService?url=/view/order/service.jsp", detail,
                 "extra_detail", "http://mall.example/view/order/service.jsp");
         assertOpens("znke://toYouHui?url=/view/activity/youhui.jsp", detail,
