@@ -104,8 +104,8 @@ public class UpdateService extends IntentService {
         notification.contentView.setProgressBar(com.caldelor.ylk.R.id.notification_progress, 100, 1,
             false);
 
-        Intent localIntent = new Intent(this, UShopFragment.class);
-        pendingIntent = PendingIntent.getService(this, 0, localIntent,
+        Intent localIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        pendingIntent = PendingIntent.getActivity(this, 0, localIntent,
             PendingIntent.FLAG_UPDATE_CURRENT);
         notification.contentIntent = pendingIntent; //将此通知与pendingIntent关联起来
         notificationManager.notify(13172439, notification); // 发出通知
@@ -122,8 +122,10 @@ public class UpdateService extends IntentService {
         if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
             throw new Exception("zhao jing could not find the file");
         }
-        InputStream is = conn.getInputStream();
+        InputStream is = null;
         FileOutputStream fos = null;
+        try {
+        is = conn.getInputStream();
         String tmpPath = apkPath.substring(0, apkPath.lastIndexOf("/") + 1);
         File file = new File(tmpPath);
         file.mkdirs();
@@ -151,12 +153,18 @@ public class UpdateService extends IntentService {
             len = is.read(b);
 
         }
-        if (conn != null) {
-            conn.disconnect();
-        }
-        is.close();
-        fos.close();
         return downloadSize;
+        } finally {
+            if (fos != null) {
+                fos.close();
+            }
+            if (is != null) {
+                is.close();
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 
 

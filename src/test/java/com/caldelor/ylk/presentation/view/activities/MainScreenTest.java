@@ -1,12 +1,14 @@
 package com.caldelor.ylk.presentation.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -112,6 +114,8 @@ public class MainScreenTest extends ServerTestBase {
         } while (update != null && !new ComponentName(app, UpdateService.class).equals(update.getComponent()));
         assertEquals(server + "/apk/com.caldelor.ylk.apk", update.getStringExtra("updateurl"));
         Robolectric.buildIntentService(UpdateService.class, update).create().handleIntent();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the progress notification opens the app", PendingIntent.getActivity(app, 0, launch, PendingIntent.FLAG_NO_CREATE));
         until("the installer", () -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent installer = shadowOf(app).getNextStartedActivity();
