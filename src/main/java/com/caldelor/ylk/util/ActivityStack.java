@@ -24,6 +24,15 @@ public class ActivityStack {
     }
 
     /**
+     * 移除已销毁的activity
+     */
+    public static void remove(Activity activity) {
+        if (activities != null) {
+            activities.remove(activity);
+        }
+    }
+
+    /**
      * 结束所有的Activity
      */
 

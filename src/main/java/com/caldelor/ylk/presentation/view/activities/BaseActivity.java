@@ -39,4 +39,10 @@ public abstract class BaseActivity
     super.onCreate(savedInstanceState);
     initPresenter();
   }
+
+  protected void onDestroy()
+  {
+    ActivityStack.remove(this);
+    super.onDestroy();
+  }
 }
