@@ -20,7 +20,7 @@ public class DownloadCountFormatter {
 			return String.valueOf(downloadCount).substring(0, 4) + "万人下载";
 		}
 
-		return "";
+		return downloadCount / 10000 + "万人下载";
 
 	}
 }
