@@ -23,7 +23,7 @@ public class DownloadStatusText {
             break;
         case 4:
             Application app=ZnkeApplication.getInstance();
-            text=DownloadStatusQuery.getInstance(app).queryReason(app, url)==2?"\u5df2\u6682\u505c":"\u5df2\u6682\u505c";
+            text=DownloadStatusQuery.getInstance(app).queryReason(app, url)==2?"\u4e0b\u8f7d\u5931\u8d25":"\u5df2\u6682\u505c";
             break;
         case 8:
             text="\u5df2\u4e0b\u8f7d";
