@@ -1,5 +1,6 @@
 package com.caldelor.ylk.util;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,7 +13,9 @@ import java.security.NoSuchAlgorithmException;
  */
 public class FileCopyUtils {
 
-    public static void copyFile(String from, String to) {
+    /** Copies from to to, making to's folder if needed; false if the copy failed. */
+    public static boolean copyFile(String from, String to) {
+        new File(to).getParentFile().mkdirs();
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
             byte[] buffer = new byte[8192];
             int n;
@@ -21,7 +24,9 @@ public class FileCopyUtils {
             }
         } catch (IOException e) {
             LogUtil.logError("FileCopyUtils", "copy " + from + " -> " + to, e);
+            return false;
         }
+        return true;
     }
 
     /** MD5 hex of the bytes, or null if MD5 is unavailable. */

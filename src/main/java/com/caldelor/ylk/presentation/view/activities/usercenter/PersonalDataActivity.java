@@ -283,8 +283,8 @@ public class PersonalDataActivity extends BaseActivity implements AvatarUploadCa
                     cursor.moveToFirst();
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
-                    if (cursor.getString(column_index) != null) {
-                        FileCopyUtils.copyFile(cursor.getString(column_index), galleryPicker.getFilePath());
+                    if (cursor.getString(column_index) != null
+                            && FileCopyUtils.copyFile(cursor.getString(column_index), galleryPicker.getFilePath())) {
                         startActivityForResult(buildCropIntent(Uri.fromFile(new File(galleryPicker.getFilePath())), Uri.fromFile(new File(CacheDirUtil.getCachePath(PersonalDataActivity.this) + "avatar/thumb_" + galleryPicker.getFileName()))), REQUEST_CROP_GALLERY);
                     } else {
                         ToastUtil.showToast(this, "无权限访问选定的图片");

@@ -234,10 +234,9 @@ public class RefundApplyActivity extends BaseActivity {
                             path = cursor.getString(column_index);
                             // A null DATA path means the image cannot be read as a file, so the
                             // user gets a toast instead.
-                            if (path != null) {
-                                // The picked image is copied to the temp path first, so the crop
-                                // reads and writes only files under the cache directory.
-                                FileCopyUtils.copyFile(path, tempImageNamer.getFilePath());
+                            // The picked image is copied to the temp path first, so the crop
+                            // reads and writes only files under the cache directory.
+                            if (path != null && FileCopyUtils.copyFile(path, tempImageNamer.getFilePath())) {
                                 startActivityForResult(buildCropIntent(Uri.fromFile(new File(tempImageNamer.getFilePath())), Uri.fromFile(new File(CacheDirUtil.getCacheDirPath(this) + "avatar/thumb_" + tempImageNamer.getFileName()))), requestCropGallery);
                             } else {
                                 ToastUtil.showToast(ZnkeApplication.getInstance(), "无权限访问选定的图片");

@@ -187,6 +187,7 @@ public abstract class UserCentreTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         Intent crop = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertTrue("the picked image is copied for the crop", new File(crop.getData().getPath()).exists());
         writeJpeg(new File(((Uri) crop.getParcelableExtra("output")).getPath()), 200);
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
