@@ -95,15 +95,23 @@ public class SplashImageCache {
             }
         }
 
+        FileOutputStream fos = null;
         try {
             //存取到指定地址
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
             isOK = true;
         } catch (Exception e) {
             Logger.info(LOG_TAG, "压缩图片至1M Exception");
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return isOK;
     }
