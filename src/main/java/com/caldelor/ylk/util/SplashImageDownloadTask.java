@@ -35,20 +35,32 @@ class SplashImageDownloadTask extends AsyncTask {
     //下载图片
     protected Boolean downloadImage(String... param) {
         boolean isOK = false;
+        HttpURLConnection connection = null;
+        InputStream input = null;
         try {
             URL url = new URL(param[0]);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);//指示应用程序想要从URL连接读取数据
             connection.connect();
-            InputStream input = connection.getInputStream();//读取返回值
+            input = connection.getInputStream();//读取返回值
 
             Bitmap image = BitmapFactory.decodeStream(input);//将InputStream解码为位图
             input.close();
-            isOK = owner.saveSplashImage(image);
+            isOK = image != null && owner.saveSplashImage(image);
         } catch (MalformedURLException e) {
             Logger.error(SplashImageCache.LOG_TAG, "doInBackground MalformedURLException", e);
         } catch (IOException e) {
             Logger.error(SplashImageCache.LOG_TAG, "doInBackground IOException", e);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return isOK;
     }
