@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Message;
 import android.widget.RemoteViews;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.fragments.UShopFragment;
 
 import java.io.File;
@@ -92,14 +93,14 @@ public class UpdateService extends IntentService {
     private void showNotification() {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        int icon = 2130837691;// 通知图标
+        int icon = R.drawable.nav_icon;// 通知图标
         CharSequence tickerText = appName + "开始下载更新";// 状态栏显示的通知文本提示
         long when = System.currentTimeMillis();// 通知产生的时间，会在通知信息里显示
 
         notification = new Notification(icon, tickerText, when);// 创建Notification对象
 
         notification.contentView = new RemoteViews(getPackageName(),
-            2130968648);// 自定义Notification视图
+            R.layout.dj_layout_notification);// 自定义Notification视图
         notification.contentView.setTextViewText(com.caldelor.ylk.R.id.notification_percent, "0%");
         notification.contentView.setProgressBar(com.caldelor.ylk.R.id.notification_progress, 100, 1,
             false);

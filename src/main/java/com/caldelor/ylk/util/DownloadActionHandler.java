@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadController;
 import com.caldelor.ylk.module.api.RouterConfigLoader;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -170,7 +171,7 @@ public class DownloadActionHandler {
 
 		downloadHelper = DownloadStatusQuery.getInstance(context);
 
-		int status = (Integer) view.getTag(2131558411);
+		int status = (Integer) view.getTag(R.id.tag_status);
 
 		switch (status) {
 		case 1:
@@ -184,24 +185,24 @@ public class DownloadActionHandler {
 			resumeInBackground(view, downloader);
 			break;
 		case 8: {
-			String resourceId = (String) view.getTag(2131558410);
+			String resourceId = (String) view.getTag(R.id.tag_id);
 			new Thread(new InstallTask(this, resourceId)).start();
 			break;
 		}
 		case 64: {
 			String url = (String) view.getTag();
-			String packagename = (String) view.getTag(2131558410);
-			String iconurl = (String) view.getTag(2131558406);
-			String appName = (String) view.getTag(2131558405);
+			String packagename = (String) view.getTag(R.id.tag_id);
+			String iconurl = (String) view.getTag(R.id.tag_icon_path);
+			String appName = (String) view.getTag(R.id.tag_name);
 			String apppackagename = (String) view
-					.getTag(2131558408);
+					.getTag(R.id.tag_package_name);
 			DownloadTaskLauncher.startDownloadRecord(this.context, appName, url,
 					iconurl, packagename, 2, apppackagename, "", null);
 			break;
 		}
 		case 32:
 			String apppackagename = (String) view
-					.getTag(2131558408);
+					.getTag(R.id.tag_package_name);
 			launchApp(apppackagename);
 			break;
 		}

@@ -3,6 +3,7 @@ package com.caldelor.ylk.util;
 import android.app.Application;
 import android.content.Context;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 
 public class DownloadStatusText {
@@ -57,36 +58,36 @@ public class DownloadStatusText {
         switch (downloadStatus) {
         case 1:
         case 2:
-            text = context.getString(2131165337);
+            text = context.getString(R.string.label_pause);
             break;
         case 4:
 
             Application app=ZnkeApplication.getInstance();
             if(DownloadStatusQuery.getInstance(app).queryReason(app, resourceId)==2){
-                text = context.getString(2131165338);
+                text = context.getString(R.string.label_retry);
             }else{
-                text = context.getString(2131165334);
+                text = context.getString(R.string.label_continue);
             }
             break;
 
         case 8:
-            text = context.getString(2131165339);
+            text = context.getString(R.string.label_install);
             break;
 
         case 16:
-            text = context.getString(2131165338);
+            text = context.getString(R.string.label_retry);
             break;
 
         case 32:
-            text = context.getString(2131165336);
+            text = context.getString(R.string.label_open);
             break;
 
         case 64:
-            text = context.getString(2131165346);
+            text = context.getString(R.string.label_download);
             break;
 
         case 128:
-            text = context.getString(2131165335);
+            text = context.getString(R.string.label_installing);
             break;
         }
 

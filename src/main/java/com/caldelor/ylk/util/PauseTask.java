@@ -2,6 +2,7 @@ package com.caldelor.ylk.util;
 
 import android.view.View;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadController;
 
 class PauseTask implements Runnable 
@@ -22,8 +23,8 @@ class PauseTask implements Runnable
      @Override
      public void run() {
          
-         String resourceId = (String)view.getTag(2131558410);
-         long downloadId = (Long)view.getTag(2131558407);
+         String resourceId = (String)view.getTag(R.id.tag_id);
+         long downloadId = (Long)view.getTag(R.id.tag_download_id);
          
          if(downloadId == (long)-1)
          {

@@ -2,6 +2,7 @@ package com.caldelor.ylk.util;
 
 import android.view.View;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadController;
 
 class ResumeTask implements Runnable
@@ -22,9 +23,9 @@ class ResumeTask implements Runnable
      @Override
      public void run() {
          
-         String resourceId = (String)view.getTag(2131558410);
+         String resourceId = (String)view.getTag(R.id.tag_id);
          String url = (String)view.getTag();
-         long downloadId = (Long)view.getTag(2131558407);
+         long downloadId = (Long)view.getTag(R.id.tag_download_id);
          
          if(downloadId == (long)-1)
          {

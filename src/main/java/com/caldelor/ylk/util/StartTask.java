@@ -3,6 +3,7 @@ package com.caldelor.ylk.util;
 import android.os.Message;
 import android.view.View;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadController;
 
 class StartTask implements Runnable
@@ -23,10 +24,10 @@ class StartTask implements Runnable
      @Override
      public void run() 
      {
-         String resourceId = (String)view.getTag(2131558410);
+         String resourceId = (String)view.getTag(R.id.tag_id);
          String url = (String)view.getTag();
-         long downloadId = (Long)view.getTag(2131558407);
-         int status = (Integer)view.getTag(2131558409);
+         long downloadId = (Long)view.getTag(R.id.tag_download_id);
+         int status = (Integer)view.getTag(R.id.tag_reason);
          
          if(downloadId == (long)-1 || status == 0)
          {

@@ -74,9 +74,9 @@ public class MyPushIntentService extends UmengBaseIntentService {
 
     private void showNotification(MessageBox msg) {
         Bitmap largeBitmap = BitmapFactory.decodeResource(getResources(),
-                2130903040);
+                R.mipmap.ic_launcher);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
-                .setSmallIcon(2130837691)
+                .setSmallIcon(R.drawable.nav_icon)
                 .setLargeIcon(largeBitmap)
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())

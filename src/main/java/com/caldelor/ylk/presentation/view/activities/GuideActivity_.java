@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import com.caldelor.ylk.R;
 
 /**
  * Final subclass that binds the pager and builds the guide pages once a content view has been set.
@@ -24,7 +25,7 @@ public final class GuideActivity_
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
-    setContentView(2130968609);
+    setContentView(R.layout.activity_guide_layout);
   }
   
   private void injectDependencies(Bundle savedInstanceState)
@@ -79,7 +80,7 @@ public final class GuideActivity_
   {
     // setupPages inflates into viewPager and sets its adapter, so the pager must be assigned
     // first.
-    this.viewPager = ((ViewPager)views.findViewById(2131558572));
+    this.viewPager = ((ViewPager)views.findViewById(R.id.guide_pager));
     setupPages();
   }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.util.LogUtil;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class GuidePagerActivity
   {
     // One background per page, in page order; the length must match the three pages inflated
     // below.
-    this.pageBackgrounds = new int[] { 2130837571, 2130837573, 2130837572 };
+    this.pageBackgrounds = new int[] { R.drawable.bg_guide_one, R.drawable.bg_guide_two, R.drawable.bg_guide_three };
     
 
     this.pageViews = new ArrayList();
@@ -51,21 +52,21 @@ public class GuidePagerActivity
     LayoutInflater inflater = (LayoutInflater)getSystemService("layout_inflater");
     // Inflated against the pager for its layout params but not attached; only the inner
     // FrameLayout is kept as the page view.
-    View pageView = inflater.inflate(2130968664, this.viewPager, false);
-    FrameLayout pageContainer = (FrameLayout)pageView.findViewById(2131558842);
+    View pageView = inflater.inflate(R.layout.guide_item_layout, this.viewPager, false);
+    FrameLayout pageContainer = (FrameLayout)pageView.findViewById(R.id.guide_page);
     pageContainer.setBackgroundResource(this.pageBackgrounds[0]);
     this.pageViews.add(pageContainer);
     
-    pageView = inflater.inflate(2130968664, this.viewPager, false);
-    pageContainer = (FrameLayout)pageView.findViewById(2131558842);
+    pageView = inflater.inflate(R.layout.guide_item_layout, this.viewPager, false);
+    pageContainer = (FrameLayout)pageView.findViewById(R.id.guide_page);
     pageContainer.setBackgroundResource(this.pageBackgrounds[1]);
     this.pageViews.add(pageContainer);
     
     // The last page also shows the button that leads into the main screen
-    pageView = inflater.inflate(2130968664, this.viewPager, false);
-    pageContainer = (FrameLayout)pageView.findViewById(2131558842);
+    pageView = inflater.inflate(R.layout.guide_item_layout, this.viewPager, false);
+    pageContainer = (FrameLayout)pageView.findViewById(R.id.guide_page);
     pageContainer.setBackgroundResource(this.pageBackgrounds[2]);
-    Button enterButton = (Button)pageView.findViewById(2131558569);
+    Button enterButton = (Button)pageView.findViewById(R.id.guide_enter_button);
     enterButton.setVisibility(View.VISIBLE);
     enterButton.setOnClickListener(new EnterMainClickListener(this));
     this.pageViews.add(pageContainer);

@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.Menu;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.badge.BadgeProvider;
 import com.caldelor.ylk.module.push.MyPushIntentService;
 import com.caldelor.ylk.presentation.activityresult.ActivityResultCallback;
@@ -67,9 +68,9 @@ public class MainActivityBase
    * Parallel arrays: index i holds the icon, checked icon and title of tab i. They must stay the
    * same length and follow switchTab's case order.
    */
-  private int[] tabIcons = { 2130837659, 2130837641, 2130837635, 2130837646 };
+  private int[] tabIcons = { R.drawable.ic_ushop_normal, R.drawable.ic_discovery_normal, R.drawable.ic_cart_normal, R.drawable.ic_member_normal };
   
-  private int[] tabCheckedIcons = { 2130837660, 2130837642, 2130837636, 2130837647 };
+  private int[] tabCheckedIcons = { R.drawable.ic_ushop_pressed, R.drawable.ic_discovery_pressed, R.drawable.ic_cart_pressed, R.drawable.ic_member_pressed };
   
   private String[] tabTitles = { "商城", "应用", "购物车", "我的" };
   int currentIndex = 0;
@@ -257,7 +258,7 @@ public class MainActivityBase
           this.uShopFragment = new UShopFragment_();
           // All tabs share one container; only hide and show decide which fragment is visible
           // there.
-          this.transaction.add(2131558593, this.uShopFragment, "ushop");
+          this.transaction.add(R.id.main_fragment_container, this.uShopFragment, "ushop");
         }
       } else {
         this.transaction.show(this.uShopFragment);
@@ -274,7 +275,7 @@ public class MainActivityBase
         else
         {
           this.appListFragment = new AppListFragment_();
-          this.transaction.add(2131558593, this.appListFragment, "app");
+          this.transaction.add(R.id.main_fragment_container, this.appListFragment, "app");
         }
       } else {
         this.transaction.show(this.appListFragment);
@@ -291,7 +292,7 @@ public class MainActivityBase
         else
         {
           this.cartsFragment = new CartsFragment_();
-          this.transaction.add(2131558593, this.cartsFragment, "cart");
+          this.transaction.add(R.id.main_fragment_container, this.cartsFragment, "cart");
         }
       } else {
         this.transaction.show(this.cartsFragment);
@@ -308,7 +309,7 @@ public class MainActivityBase
         else
         {
           this.userFragment = new UserFragment_();
-          this.transaction.add(2131558593, this.userFragment, "user");
+          this.transaction.add(R.id.main_fragment_container, this.userFragment, "user");
         }
       } else {
         this.transaction.show(this.userFragment);

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.widgets.CustomRadioGroup;
 
 /**
@@ -43,17 +44,17 @@ public final class MainActivity_
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
-    setContentView(2130968614);
+    setContentView(R.layout.activity_main);
   }
   
   private void injectDependencies(Bundle savedInstanceState)
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Resources localResources = getResources();
-    this.exitDialogMessage = localResources.getString(2131165324);
-    this.exitDialogPositive = localResources.getString(2131165322);
-    this.exitDialogTitle = localResources.getString(2131165326);
-    this.exitDialogNegative = localResources.getString(2131165321);
+    this.exitDialogMessage = localResources.getString(R.string.exit_dialog_message);
+    this.exitDialogPositive = localResources.getString(R.string.exit_dialog_ok);
+    this.exitDialogTitle = localResources.getString(R.string.exit_dialog_title);
+    this.exitDialogNegative = localResources.getString(R.string.exit_dialog_cancel);
   }
   
   public void setContentView(int resId)
@@ -104,7 +105,7 @@ public final class MainActivity_
   {
     // refreshTabs rebuilds the tabs and then updates badges through tabGroup, so the field must be
     // assigned first.
-    this.tabGroup = ((CustomRadioGroup)views.findViewById(2131558592));
+    this.tabGroup = ((CustomRadioGroup)views.findViewById(R.id.main_tab_group));
     refreshTabs();
   }
   

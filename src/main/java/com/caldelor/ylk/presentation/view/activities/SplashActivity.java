@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import cn.sharesdk.framework.ShareSDK;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.util.LogUtil;
 import com.caldelor.ylk.util.PreferenceUtil;
@@ -51,8 +52,8 @@ public class SplashActivity
     // change.
     this.versionChanged = isVersionChanged();
     dataLoader = new SplashHandler(this);
-    setContentView(2130968709);
-    this.splashImage = ((ImageView)findViewById(2131558959));
+    setContentView(R.layout.splash);
+    this.splashImage = ((ImageView)findViewById(R.id.splash_image));
     this.imageCache = new SplashImageCache(this);
     Bitmap splashImage = this.imageCache.loadSplashImage();
     // With no cached image, the bundled default background is shown and the stored splash id is
@@ -65,7 +66,7 @@ public class SplashActivity
     }
     else
     {
-      this.splashImage.setBackgroundResource(2130837669);
+      this.splashImage.setBackgroundResource(R.drawable.loading);
       PreferenceUtil.putString(this, "splash_img_id", "");
     }
     loadAdData();
@@ -91,8 +92,8 @@ public class SplashActivity
   
   private void refreshShortcut()
   {
-    this.appName = getString(2131165296);
-    this.iconResId = 2130903040;
+    this.appName = getString(R.string.app_name);
+    this.iconResId = R.mipmap.ic_launcher;
     // Removal is sent first and the launcher is queried afterwards; a title still listed there, or
     // a failed query, means no shortcut is added.
     removeShortcut();
@@ -110,7 +111,7 @@ public class SplashActivity
       {
         ContentResolver cr = this.appContext.getContentResolver();
         Uri uri = Uri.parse("content://com.android.launcher.settings/favorites?notify=true");
-        String[] where = { this.appContext.getString(2131165296) };
+        String[] where = { this.appContext.getString(R.string.app_name) };
         // The launcher provider is tried first, then the launcher2 provider if that query returns
         // null; both match on the app name as title.
         Cursor c = cr.query(uri, null, "title=?", where, null);
@@ -138,7 +139,7 @@ public class SplashActivity
   private void addShortcut()
   {
     Intent localIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-    localIntent.putExtra("android.intent.extra.shortcut.NAME", getString(2131165296));
+    localIntent.putExtra("android.intent.extra.shortcut.NAME", getString(R.string.app_name));
     // A duplicate value of false asks the launcher not to create a second icon with the same name.
     localIntent.putExtra("duplicate", false);
     Intent shortcutIntent = new Intent("android.intent.action.MAIN");
@@ -148,14 +149,14 @@ public class SplashActivity
     localIntent.putExtra("android.intent.extra.shortcut.INTENT", shortcutIntent);
     
     localIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", 
-      Intent.ShortcutIconResource.fromContext(this, 2130903040));
+      Intent.ShortcutIconResource.fromContext(this, R.mipmap.ic_launcher));
     sendBroadcast(localIntent);
   }
   
   private void removeShortcut()
   {
     Intent shortcut = new Intent("com.android.launcher.action.UNINSTALL_SHORTCUT");
-    shortcut.putExtra("android.intent.extra.shortcut.NAME", getString(2131165296));
+    shortcut.putExtra("android.intent.extra.shortcut.NAME", getString(R.string.app_name));
     
     String shortcutName = getLocalClassName();
     // Package name plus local class name gives this activity's full class name, the same target

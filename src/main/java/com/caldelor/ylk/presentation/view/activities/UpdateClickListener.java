@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.service.UpdateService;
 
 /**
@@ -24,7 +25,7 @@ final class UpdateClickListener implements DialogInterface.OnClickListener{
         Intent updateIntent = new Intent(context, UpdateService.class);
         // The service receives the name under "app_name" and the URL under "updateurl", exactly as
         // given.
-        updateIntent.putExtra("app_name", context.getResources().getString(2131165296));
+        updateIntent.putExtra("app_name", context.getResources().getString(R.string.app_name));
         updateIntent.putExtra("updateurl", updateurl);
         context.startService(updateIntent);
     }

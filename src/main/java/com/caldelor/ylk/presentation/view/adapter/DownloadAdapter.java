@@ -215,8 +215,8 @@ public class DownloadAdapter extends CursorAdapter {
                     actionTextRes = R.string.ltDownloadsAlready_Install;
                 } else {
                     // not installed yet
-                    actionTextRes = 2131165339;
-                    statusTextRes = 2131165351;
+                    actionTextRes = R.string.label_install;
+                    statusTextRes = R.string.status_not_installed;
                 }
                 break;
 

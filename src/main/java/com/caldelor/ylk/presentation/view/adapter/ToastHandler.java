@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +20,7 @@ class ToastHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        Toast.makeText(ZnkeApplication.getInstance(), 2131165343,
+        Toast.makeText(ZnkeApplication.getInstance(), R.string.removal_must_install,
                 Toast.LENGTH_LONG).show();
     }
 }

@@ -479,7 +479,7 @@ public class AppListFragment extends Fragment implements BackPressCallback, Reso
 
     public void showToastMessage()
     {
-        Toast.makeText(ZnkeApplication.getInstance(), host.getResources().getString(0x7f0700ca), Toast.LENGTH_SHORT).show();
+        Toast.makeText(ZnkeApplication.getInstance(), host.getResources().getString(R.string.load_failed), Toast.LENGTH_SHORT).show();
     }
 
 	@Override

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadContract;
 import com.caldelor.ylk.module.download.DownloadInfo;
 import com.caldelor.ylk.module.download.DownloadReceiver;
@@ -74,7 +75,7 @@ public class DownloadNotifier
             String s1 = downloadinfo.title;
             // An empty or missing title falls back to a string resource.
             if(s1 == null || s1.length() == 0)
-                s1 = context.getResources().getString(0x7f0700a6);
+                s1 = context.getResources().getString(R.string.download_unknown_title);
             Uri uri = ContentUris.withAppendedId(DownloadContract.BASE_URI, l);
             String s2;
             Intent intent1;
@@ -82,11 +83,11 @@ public class DownloadNotifier
             // when openable is 0.
             if(DownloadContract.isStatusError(downloadinfo.status))
             {
-                s2 = context.getResources().getString(0x7f0700f1);
+                s2 = context.getResources().getString(R.string.notification_download_failed);
                 intent1 = new Intent("android.intent.action.DOWNLOAD_LIST");
             } else
             {
-                s2 = context.getResources().getString(0x7f0700f0);
+                s2 = context.getResources().getString(R.string.notification_download_complete);
                 if(downloadinfo.openable == 0)
                     intent1 = new Intent("android.intent.action.DOWNLOAD_OPEN");
                 else
@@ -119,7 +120,7 @@ public class DownloadNotifier
             long l4 = downloadinfo.id;
             String s4 = downloadinfo.title;
             if(s4 == null || s4.length() == 0)
-                s4 = context.getResources().getString(0x7f0700a6);
+                s4 = context.getResources().getString(R.string.download_unknown_title);
             DownloadNotificationGroup downloadnotificationgroup2;
             if(groups.containsKey(s3))
             {
@@ -138,7 +139,7 @@ public class DownloadNotifier
             // Only the first member with status 196 sets the group's error text; later ones keep
             // it.
             if(downloadinfo.status == 196 && downloadnotificationgroup2.errorMessage == null)
-                downloadnotificationgroup2.errorMessage = context.getResources().getString(0x7f0700f4);
+                downloadnotificationgroup2.errorMessage = context.getResources().getString(R.string.notification_need_wifi_for_size);
         }
 
         for(DownloadNotificationGroup downloadnotificationgroup : groups.values())
@@ -160,33 +161,33 @@ public class DownloadNotifier
             notification.icon = i;
             // Sets Notification.FLAG_ONGOING_EVENT so the progress entry cannot be swiped away.
             notification.flags = 2 | notification.flags;
-            remoteviews = new RemoteViews(context.getPackageName(), 0x7f04004a);
+            remoteviews = new RemoteViews(context.getPackageName(), R.layout.download_status_bar_ongoing_event_progress_bar);
             stringbuilder = new StringBuilder(downloadnotificationgroup.titles[0]);
             // The title shows the first name, or the first two plus a count of the rest. Example:
             // count 5 gives both titles and a suffix formatted with 3.
             if(downloadnotificationgroup.count > 1)
             {
-                stringbuilder.append(context.getString(0x7f0700f3));
+                stringbuilder.append(context.getString(R.string.notification_filename_separator));
                 stringbuilder.append(downloadnotificationgroup.titles[1]);
                 notification.number = downloadnotificationgroup.count;
                 if(downloadnotificationgroup.count > 2)
-                    stringbuilder.append(context.getString(0x7f0700f2, new Object[] {
+                    stringbuilder.append(context.getString(R.string.notification_filename_extras, new Object[] {
                         Integer.valueOf(-2 + downloadnotificationgroup.count)
                     }));
             }
-            remoteviews.setTextViewText(0x7f0d004d, stringbuilder);
+            remoteviews.setTextViewText(R.id.download_title, stringbuilder);
             if(flag)
             {
-                remoteviews.setViewVisibility(0x7f0d017d, 8);
-                remoteviews.setTextViewText(0x7f0d017e, downloadnotificationgroup.errorMessage);
+                remoteviews.setViewVisibility(R.id.download_progress_bar, 8);
+                remoteviews.setTextViewText(R.id.download_description, downloadnotificationgroup.errorMessage);
             } else
             {
-                remoteviews.setViewVisibility(0x7f0d017e, 8);
+                remoteviews.setViewVisibility(R.id.download_description, 8);
                 // A total of -1 means some member's size is unknown, so the bar is indeterminate.
-                remoteviews.setProgressBar(0x7f0d017d, (int)downloadnotificationgroup.totalBytes, (int)downloadnotificationgroup.downloadedBytes, downloadnotificationgroup.totalBytes == -1L);
+                remoteviews.setProgressBar(R.id.download_progress_bar, (int)downloadnotificationgroup.totalBytes, (int)downloadnotificationgroup.downloadedBytes, downloadnotificationgroup.totalBytes == -1L);
             }
-            remoteviews.setTextViewText(0x7f0d017b, formatProgress(downloadnotificationgroup.totalBytes, downloadnotificationgroup.downloadedBytes));
-            remoteviews.setImageViewResource(0x7f0d017a, i);
+            remoteviews.setTextViewText(R.id.download_progress_text, formatProgress(downloadnotificationgroup.totalBytes, downloadnotificationgroup.downloadedBytes));
+            remoteviews.setImageViewResource(R.id.download_icon, i);
             notification.contentView = remoteviews;
             intent = new Intent("android.intent.action.DOWNLOAD_LIST");
             intent.setClassName(context.getPackageName(), DownloadReceiver.class.getName());

@@ -21,6 +21,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadContract;
 import com.caldelor.ylk.module.download.DownloadController;
 import com.caldelor.ylk.module.api.ApiClient;
@@ -218,9 +219,9 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         // postComment.
         this.commentText = this.commentInput.getText().toString().trim();
         if ("".equals(this.commentText)) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165311, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.comment_empty, 0);
         } else if (this.commentText.length() > 100) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165312, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.comment_too_long, 0);
         } else {
             validate = true;
         }
@@ -235,7 +236,7 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
                 this.postComment();
             }
         } else {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165310);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.comment_need_install);
         }
 
     }
@@ -250,10 +251,10 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
             this.actionButton.setVisibility(View.VISIBLE);
             // Each value goes under its own key, so the button carries everything the download
             // click needs. The untagged slot holds the download path.
-            this.actionButton.setTag(2131558405, this.soft.getName());
-            this.actionButton.setTag(2131558410, this.soft.getId());
-            this.actionButton.setTag(2131558406, this.soft.getIconPath());
-            this.actionButton.setTag(2131558408, this.soft.getPackageName());
+            this.actionButton.setTag(R.id.tag_name, this.soft.getName());
+            this.actionButton.setTag(R.id.tag_id, this.soft.getId());
+            this.actionButton.setTag(R.id.tag_icon_path, this.soft.getIconPath());
+            this.actionButton.setTag(R.id.tag_package_name, this.soft.getPackageName());
             this.actionButton.setTag(this.soft.getDownloadPath());
             this.updateButtonState();
         }
@@ -264,8 +265,8 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         // Installed wins over any download state and always shows 打开.
         if (PackageUtil.isInstalled(this, this.soft.getPackageName())) {
             this.actionButton.setText("打开");
-            this.actionButton.setTextColor(this.getResources().getColor(2131492881));
-            this.actionButton.setBackgroundResource(2130837584);
+            this.actionButton.setTextColor(this.getResources().getColor(R.color.app_item_text2));
+            this.actionButton.setBackgroundResource(R.drawable.btn_discover_install_white);
             this.actionButton.setEnabled(true);
         } else {
             this.updateStatusButton();
@@ -277,8 +278,8 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         // While installing, the button is disabled whatever the download status is.
         if (this.installing) {
             this.actionButton.setEnabled(false);
-            this.actionButton.setTextColor(this.getResources().getColor(2131492881));
-            this.actionButton.setBackgroundResource(2130837584);
+            this.actionButton.setTextColor(this.getResources().getColor(R.color.app_item_text2));
+            this.actionButton.setBackgroundResource(R.drawable.btn_discover_install_white);
             this.actionButton.setText("正在安装");
         } else {
             int status = downloadStatusQuery.queryStatus(this.soft.getId());
@@ -288,31 +289,31 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
             // reason 2 and 继续 otherwise. Any other value shows 下载.
             if (status == 8) {
                 this.actionButton.setText("免费安装");
-                this.actionButton.setTextColor(this.getResources().getColor(2131492962));
-                this.actionButton.setBackgroundResource(2130837583);
+                this.actionButton.setTextColor(this.getResources().getColor(R.color.button_blue));
+                this.actionButton.setBackgroundResource(R.drawable.btn_discover_install);
             } else if (status != 2 && status != 1) {
                 if (status == 16) {
                     this.actionButton.setText("重试");
-                    this.actionButton.setTextColor(this.getResources().getColor(2131492962));
-                    this.actionButton.setBackgroundResource(2130837583);
+                    this.actionButton.setTextColor(this.getResources().getColor(R.color.button_blue));
+                    this.actionButton.setBackgroundResource(R.drawable.btn_discover_install);
                 } else if (status == 4) {
                     reason = DownloadStatusQuery.getInstance(this).queryReason(this, this.soft.getId());
-                    this.actionButton.setTextColor(this.getResources().getColor(2131492962));
-                    this.actionButton.setBackgroundResource(2130837583);
+                    this.actionButton.setTextColor(this.getResources().getColor(R.color.button_blue));
+                    this.actionButton.setBackgroundResource(R.drawable.btn_discover_install);
                     if (reason == 2) {
                         this.actionButton.setText("重试");
                     } else {
                         this.actionButton.setText("继续");
                     }
                 } else {
-                    this.actionButton.setTextColor(this.getResources().getColor(2131492962));
-                    this.actionButton.setBackgroundResource(2130837583);
+                    this.actionButton.setTextColor(this.getResources().getColor(R.color.button_blue));
+                    this.actionButton.setBackgroundResource(R.drawable.btn_discover_install);
                     this.actionButton.setText("下载");
                 }
             } else {
                 this.actionButton.setText("暂停");
-                this.actionButton.setTextColor(this.getResources().getColor(2131492881));
-                this.actionButton.setBackgroundResource(2130837584);
+                this.actionButton.setTextColor(this.getResources().getColor(R.color.app_item_text2));
+                this.actionButton.setBackgroundResource(R.drawable.btn_discover_install_white);
             }
         }
 
@@ -324,15 +325,15 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
             // The three entries fill three separate tag keys in order. A null result leaves
             // earlier tags in place.
             if (info != null) {
-                this.actionButton.setTag(2131558407, info[0]);
-                this.actionButton.setTag(2131558409, info[1]);
-                this.actionButton.setTag(2131558411, info[2]);
+                this.actionButton.setTag(R.id.tag_download_id, info[0]);
+                this.actionButton.setTag(R.id.tag_reason, info[1]);
+                this.actionButton.setTag(R.id.tag_status, info[2]);
             }
 
             if (PackageUtil.isInstalled(this, this.soft.getPackageName())) {
                 // Runs after the query, so an installed package always overwrites the third tag
                 // with 32.
-                this.actionButton.setTag(2131558411, 32);
+                this.actionButton.setTag(R.id.tag_status, 32);
             }
         }
 
@@ -341,7 +342,7 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
     private void setupToolbar() {
         this.toolbar.setTitle("详情");
         this.toolbar.setTitleTextColor(-1);
-        this.toolbar.setNavigationIcon(2130837689);
+        this.toolbar.setNavigationIcon(R.drawable.nav_back);
         this.setSupportActionBar(this.toolbar);
         // Set after setSupportActionBar, which can replace the toolbar's navigation listener.
         this.toolbar.setNavigationOnClickListener(new FinishClickListener(this));
@@ -367,12 +368,12 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         OnekeyShare oks = new OnekeyShare();
         oks.setSilent(true);
         oks.setDialogMode();
-        oks.setTitle(this.getString(2131165296));
+        oks.setTitle(this.getString(R.string.app_name));
         oks.setTitleUrl("http://www.download.example/software_download.jsp");
-        oks.setText(this.getResources().getString(2131165480) + "http://www.download.example/software_download.jsp");
+        oks.setText(this.getResources().getString(R.string.share_text) + "http://www.download.example/software_download.jsp");
         oks.setImageUrl("http://www.download.example/download/logo.png");
         oks.setUrl("http://www.download.example/software_download.jsp");
-        oks.setSite(this.getString(2131165296));
+        oks.setSite(this.getString(R.string.app_name));
         oks.setSiteUrl("http://www.download.example/software_download.jsp");
         oks.show(this);
     }
@@ -396,8 +397,8 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         }
         this.appNameView.setText(this.soft.getName());
         this.downloadInfoView.setText(this.soft.getDownloadCnt() + "人安装  " + this.soft.getSize());
-        this.iconView.setDefaultImageResId(2130837706);
-        this.iconView.setErrorImageResId(2130837706);
+        this.iconView.setDefaultImageResId(R.drawable.shop_default_pic);
+        this.iconView.setErrorImageResId(R.drawable.shop_default_pic);
         this.iconView.setImageUrl(this.soft.getIconPath(), this.imageLoader);
         this.categoryView.setText("软件类型    " + this.soft.getCategoryName());
         // Only language code 1 shows 中文. Every other value shows 英文.

@@ -39,7 +39,7 @@ public final class AppDetailActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
         // The layout is set after super.onCreate, so AppDetailActivity.onCreate registers its
         // receiver before any view field is assigned.
-        setContentView(2130968604);
+        setContentView(R.layout.activity_apk_detail);
     }
 
     private void injectAnnotations(Bundle savedInstanceState) {

@@ -27,7 +27,7 @@ public final class AppDetailPictureActivity_
         injectAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
-        setContentView(2130968605);
+        setContentView(R.layout.activity_appdetail_pictures);
     }
 
     private void injectAnnotations(Bundle savedInstanceState) {

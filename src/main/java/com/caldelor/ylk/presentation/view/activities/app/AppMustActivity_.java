@@ -44,7 +44,7 @@ public final class AppMustActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
         // Set after super.onCreate, so the view fields are still null while the superclass
         // onCreate runs.
-        setContentView(2130968653);
+        setContentView(R.layout.game_app_must_layout);
     }
 
     private void injectAnnotations(Bundle savedInstanceState) {

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
 import com.caldelor.ylk.presentation.view.activities.search.SearchActivity_;
 import com.caldelor.ylk.presentation.view.adapter.TabPagerAdapter;
@@ -93,7 +94,7 @@ public class AppUninstallActivity extends BaseActivity {
         toolbar.setTitle("应用卸载");
         toolbar.setTitleTextColor(getResources().getColor(
                 android.R.color.white));
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
     }
 

@@ -28,7 +28,7 @@ public final class AppUninstallActivity_
         injectAnnotations(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
-        setContentView(2130968718);
+        setContentView(R.layout.unistall_list_layout);
     }
 
     private void injectAnnotations(Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
+import com.caldelor.ylk.R;
 
 /**
  * Codes: 100 completes the download whose id is under "downloadId" in the data bundle. 101 and 102
@@ -26,10 +27,10 @@ class DownloadMessageHandler implements Handler.Callback {
                 activity.downloadController.onDownloadComplete(bundle.getLong("downloadId"));
                 break;
             case 101:
-                Toast.makeText(activity, 2131165343, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, R.string.removal_must_install, Toast.LENGTH_LONG).show();
                 break;
             case 102:
-                Toast.makeText(activity, 2131165347, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.no_update_apk, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

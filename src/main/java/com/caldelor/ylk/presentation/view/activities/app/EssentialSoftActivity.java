@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadContract;
 import com.caldelor.ylk.module.download.DownloadController;
 import com.caldelor.ylk.module.api.RouterConfigLoader;
@@ -150,7 +151,7 @@ public class EssentialSoftActivity extends BaseActivity {
         toolbar.setTitle("装机必备");
         toolbar.setTitleTextColor(getResources().getColor(
                 android.R.color.white));
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         toolbar.setNavigationOnClickListener(new EssentialBackClickListener(this));
     }
 

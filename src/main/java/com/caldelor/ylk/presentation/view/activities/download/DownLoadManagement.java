@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.download.DownloadController;
 import com.caldelor.ylk.module.download.DownloadQuery;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
@@ -33,7 +34,7 @@ public class DownLoadManagement extends BaseActivity {
     public void initViews() {
         toolbar.setTitle("下载管理");
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();

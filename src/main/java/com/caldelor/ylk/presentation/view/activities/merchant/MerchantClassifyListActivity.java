@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.android.volley.VolleyError;
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.message.model.ListResult;
 import com.caldelor.ylk.presentation.model.dto.ShopClassifyResponseDto;
 import com.caldelor.ylk.presentation.shop.ShopChildClassifyPresenter;
@@ -85,7 +86,7 @@ public class MerchantClassifyListActivity extends BaseActivity implements ShopCl
     public void initToolbar() {
         toolbar.setTitle("分类");
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
     }

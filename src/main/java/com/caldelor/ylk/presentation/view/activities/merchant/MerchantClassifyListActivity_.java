@@ -84,13 +84,13 @@ public final class MerchantClassifyListActivity_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.contentLayout = ((LinearLayout) viewFinder.findViewById(2131558881));
-        this.retryButton = ((Button) viewFinder.findViewById(2131558867));
-        this.classifyRecyclerView = ((RecyclerView) viewFinder.findViewById(2131558883));
-        this.goodsRecyclerView = ((RecyclerView) viewFinder.findViewById(2131558882));
-        this.toolbar = ((Toolbar) viewFinder.findViewById(2131558745));
-        this.errorLayout = ((LinearLayout) viewFinder.findViewById(2131558831));
-        this.emptyLayout = ((LinearLayout) viewFinder.findViewById(2131558725));
+        this.contentLayout = ((LinearLayout) viewFinder.findViewById(R.id.classify_content));
+        this.retryButton = ((Button) viewFinder.findViewById(R.id.retry));
+        this.classifyRecyclerView = ((RecyclerView) viewFinder.findViewById(R.id.classify_parent_list));
+        this.goodsRecyclerView = ((RecyclerView) viewFinder.findViewById(R.id.classify_child_list));
+        this.toolbar = ((Toolbar) viewFinder.findViewById(R.id.top_toolbar));
+        this.errorLayout = ((LinearLayout) viewFinder.findViewById(R.id.list_error_layout));
+        this.emptyLayout = ((LinearLayout) viewFinder.findViewById(R.id.list_empty_layout));
         // findViewById returns null when the layout lacks the id, so a listener is attached only
         // to a view that was found.
         if (this.retryButton != null) {

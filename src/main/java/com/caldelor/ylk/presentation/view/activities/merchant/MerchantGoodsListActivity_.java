@@ -84,20 +84,20 @@ public final class MerchantGoodsListActivity_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.errorLayout = ((LinearLayout) viewFinder.findViewById(2131558831));
-        this.pageCountText = ((TextView) viewFinder.findViewById(2131558812));
-        this.retryButton = ((Button) viewFinder.findViewById(2131558867));
-        this.refreshLayout = ((PullToRefreshListView) viewFinder.findViewById(2131558724));
-        this.emptyLayout = ((LinearLayout) viewFinder.findViewById(2131558725));
+        this.errorLayout = ((LinearLayout) viewFinder.findViewById(R.id.list_error_layout));
+        this.pageCountText = ((TextView) viewFinder.findViewById(R.id.title_text));
+        this.retryButton = ((Button) viewFinder.findViewById(R.id.retry));
+        this.refreshLayout = ((PullToRefreshListView) viewFinder.findViewById(R.id.list_refresh_view));
+        this.emptyLayout = ((LinearLayout) viewFinder.findViewById(R.id.list_empty_layout));
         // Views absent from the layout stay null and get no listener.
         if (this.retryButton != null) {
             this.retryButton.setOnClickListener(new GoodsListRetryClickListener(this));
         }
-        View view = viewFinder.findViewById(2131558694);
+        View view = viewFinder.findViewById(R.id.title_back);
         if (view != null) {
             view.setOnClickListener(new GoodsListBackClickListener(this));
         }
-        View view1 = viewFinder.findViewById(2131558885);
+        View view1 = viewFinder.findViewById(R.id.goods_search_button);
         if (view1 != null) {
             view1.setOnClickListener(new GoodsListSearchClickListener(this));
         }

@@ -83,26 +83,26 @@ public final class MerchantListActivity_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.listTabText = ((TextView) viewFinder.findViewById(2131558895));
-        this.searchText = ((TextView) viewFinder.findViewById(2131558812));
+        this.listTabText = ((TextView) viewFinder.findViewById(R.id.merchant_tab_list_text));
+        this.searchText = ((TextView) viewFinder.findViewById(R.id.title_text));
         // lbsTabButton is both a stored field and a click target; its listener is attached further
         // down.
-        this.lbsTabButton = ((Button) viewFinder.findViewById(2131558867));
-        this.lbsTabIndicator = ((ImageView) viewFinder.findViewById(2131558893));
-        this.lbsTabText = ((TextView) viewFinder.findViewById(2131558892));
-        this.errorLayout = ((LinearLayout) viewFinder.findViewById(2131558831));
-        this.refreshLayout = ((PullToRefreshListView) viewFinder.findViewById(2131558724));
-        this.emptyLayout = ((LinearLayout) viewFinder.findViewById(2131558725));
-        this.listTabIndicator = ((ImageView) viewFinder.findViewById(2131558896));
-        View view = viewFinder.findViewById(2131558891);
+        this.lbsTabButton = ((Button) viewFinder.findViewById(R.id.retry));
+        this.lbsTabIndicator = ((ImageView) viewFinder.findViewById(R.id.merchant_tab_lbs_line));
+        this.lbsTabText = ((TextView) viewFinder.findViewById(R.id.merchant_tab_lbs_text));
+        this.errorLayout = ((LinearLayout) viewFinder.findViewById(R.id.list_error_layout));
+        this.refreshLayout = ((PullToRefreshListView) viewFinder.findViewById(R.id.list_refresh_view));
+        this.emptyLayout = ((LinearLayout) viewFinder.findViewById(R.id.list_empty_layout));
+        this.listTabIndicator = ((ImageView) viewFinder.findViewById(R.id.merchant_tab_list_line));
+        View view = viewFinder.findViewById(R.id.merchant_tab_lbs);
         if (view != null) {
             view.setOnClickListener(new MerchantListFirstTabClickListener(this));
         }
-        View view1 = viewFinder.findViewById(2131558890);
+        View view1 = viewFinder.findViewById(R.id.merchant_search);
         if (view1 != null) {
             view1.setOnClickListener(new MerchantListSearchClickListener(this));
         }
-        View view2 = viewFinder.findViewById(2131558694);
+        View view2 = viewFinder.findViewById(R.id.title_back);
         if (view2 != null) {
             view2.setOnClickListener(new MerchantListBackClickListener(this));
         }
@@ -110,7 +110,7 @@ public final class MerchantListActivity_
         if (this.lbsTabButton != null) {
             this.lbsTabButton.setOnClickListener(new MerchantListLbsTabClickListener(this));
         }
-        View view3 = viewFinder.findViewById(2131558894);
+        View view3 = viewFinder.findViewById(R.id.merchant_tab_list);
         if (view3 != null) {
             view3.setOnClickListener(new MerchantListSecondTabClickListener(this));
         }

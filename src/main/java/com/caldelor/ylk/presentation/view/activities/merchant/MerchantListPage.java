@@ -300,7 +300,7 @@ public class MerchantListPage extends BaseActivity implements ShopListCallback
    */
   public void addFooter() {
     if(!footerAdded) {
-      footerView = LayoutInflater.from(this).inflate(2130968652, this.listView, false);
+      footerView = LayoutInflater.from(this).inflate(R.layout.game_app_lv_no_more, this.listView, false);
       listView.addFooterView(footerView);
       footerAdded = true;
     }

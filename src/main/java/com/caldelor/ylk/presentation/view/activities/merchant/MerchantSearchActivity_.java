@@ -78,9 +78,9 @@ public final class MerchantSearchActivity_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.searchInput = ((EditText) viewFinder.findViewById(2131558886));
+        this.searchInput = ((EditText) viewFinder.findViewById(R.id.search_input));
         // This clickable view is looked up but not kept as a field.
-        View view = viewFinder.findViewById(2131558833);
+        View view = viewFinder.findViewById(R.id.search_cancel);
         if (view != null) {
             view.setOnClickListener(new MerchantSearchClickListener(this));
         }

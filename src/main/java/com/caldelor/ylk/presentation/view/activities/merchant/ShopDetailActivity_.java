@@ -85,21 +85,21 @@ public final class ShopDetailActivity_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.attentionTextView = ((TextView) viewFinder.findViewById(2131558681));
-        this.telephoneView = ((TextView) viewFinder.findViewById(2131558514));
-        this.followerCountView = ((TextView) viewFinder.findViewById(2131558682));
-        this.ratingBar = ((RatingBar) viewFinder.findViewById(2131558679));
-        this.attentionLayout = ((RelativeLayout) viewFinder.findViewById(2131558680));
-        this.ownerLayout = ((LinearLayout) viewFinder.findViewById(2131558524));
-        this.photoList = ((RecyclerView) viewFinder.findViewById(2131558619));
-        this.addressView = ((TextView) viewFinder.findViewById(2131558692));
-        this.mobileView = ((TextView) viewFinder.findViewById(2131558598));
-        this.toolbar = ((Toolbar) viewFinder.findViewById(2131558515));
-        this.ownerInfoView = ((TextView) viewFinder.findViewById(2131558686));
-        this.titleView = ((TextView) viewFinder.findViewById(2131558678));
-        this.guestLayout = ((LinearLayout) viewFinder.findViewById(2131558688));
-        this.ownerNameView = ((TextView) viewFinder.findViewById(2131558684));
-        this.logoView = ((NetworkImageView) viewFinder.findViewById(2131558677));
+        this.attentionTextView = ((TextView) viewFinder.findViewById(R.id.shop_follow_text));
+        this.telephoneView = ((TextView) viewFinder.findViewById(R.id.phone));
+        this.followerCountView = ((TextView) viewFinder.findViewById(R.id.shop_popularity));
+        this.ratingBar = ((RatingBar) viewFinder.findViewById(R.id.shop_header_rating));
+        this.attentionLayout = ((RelativeLayout) viewFinder.findViewById(R.id.shop_follow_layout));
+        this.ownerLayout = ((LinearLayout) viewFinder.findViewById(R.id.shop_owner_layout));
+        this.photoList = ((RecyclerView) viewFinder.findViewById(R.id.recycler_view));
+        this.addressView = ((TextView) viewFinder.findViewById(R.id.shop_address));
+        this.mobileView = ((TextView) viewFinder.findViewById(R.id.shop_mobile));
+        this.toolbar = ((Toolbar) viewFinder.findViewById(R.id.toolbar));
+        this.ownerInfoView = ((TextView) viewFinder.findViewById(R.id.shop_owner_info));
+        this.titleView = ((TextView) viewFinder.findViewById(R.id.shop_header_name));
+        this.guestLayout = ((LinearLayout) viewFinder.findViewById(R.id.shop_guest_layout));
+        this.ownerNameView = ((TextView) viewFinder.findViewById(R.id.shop_owner_name));
+        this.logoView = ((NetworkImageView) viewFinder.findViewById(R.id.shop_header_logo));
         // Only the two phone views and the attention layout are clickable. Each listener is
         // attached only if its view exists.
         if (this.telephoneView != null) {

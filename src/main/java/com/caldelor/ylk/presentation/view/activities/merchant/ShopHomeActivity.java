@@ -153,18 +153,18 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
     }
 
     /**
-     * Each show*Tab method gives the selected tab's number and label color 2131492909 and the
-     * other three 2131492963. It makes only its own content view visible, then switches fragments.
+     * Each show*Tab method gives the selected tab's number and label color shop_tab_selected and the
+     * other three shop_tab_normal. It makes only its own content view visible, then switches fragments.
      */
     public void showPageTab() {
-        newGoodsText.setTextColor(getResources().getColor(2131492963));
-        newGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        totalGoodsText.setTextColor(getResources().getColor(2131492909));
-        totalGoodsLabel.setTextColor(getResources().getColor(2131492909));
-        hotGoodsText.setTextColor(getResources().getColor(2131492963));
-        hotGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        dynamicText.setTextColor(getResources().getColor(2131492963));
-        dynamicLabel.setTextColor(getResources().getColor(2131492963));
+        newGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        newGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        totalGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_selected));
+        totalGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_selected));
+        hotGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        hotGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        dynamicText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        dynamicLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
         pageContent.setVisibility(View.VISIBLE);
         newGoodsContent.setVisibility(View.GONE);
         hotGoodsContent.setVisibility(View.GONE);
@@ -174,14 +174,14 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
     }
 
     public void showNewGoodsTab() {
-        newGoodsText.setTextColor(getResources().getColor(2131492909));
-        newGoodsLabel.setTextColor(getResources().getColor(2131492909));
-        totalGoodsText.setTextColor(getResources().getColor(2131492963));
-        totalGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        hotGoodsText.setTextColor(getResources().getColor(2131492963));
-        hotGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        dynamicText.setTextColor(getResources().getColor(2131492963));
-        dynamicLabel.setTextColor(getResources().getColor(2131492963));
+        newGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_selected));
+        newGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_selected));
+        totalGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        totalGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        hotGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        hotGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        dynamicText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        dynamicLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
         newGoodsContent.setVisibility(View.VISIBLE);
         pageContent.setVisibility(View.GONE);
         hotGoodsContent.setVisibility(View.GONE);
@@ -191,14 +191,14 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
     }
 
     public void showHotGoodsTab() {
-        newGoodsText.setTextColor(getResources().getColor(2131492963));
-        newGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        totalGoodsText.setTextColor(getResources().getColor(2131492963));
-        totalGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        hotGoodsText.setTextColor(getResources().getColor(2131492909));
-        hotGoodsLabel.setTextColor(getResources().getColor(2131492909));
-        dynamicText.setTextColor(getResources().getColor(2131492963));
-        dynamicLabel.setTextColor(getResources().getColor(2131492963));
+        newGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        newGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        totalGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        totalGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        hotGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_selected));
+        hotGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_selected));
+        dynamicText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        dynamicLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
         hotGoodsContent.setVisibility(View.VISIBLE);
         pageContent.setVisibility(View.GONE);
         newGoodsContent.setVisibility(View.GONE);
@@ -208,14 +208,14 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
     }
 
     public void showDynamicTab() {
-        newGoodsText.setTextColor(getResources().getColor(2131492963));
-        newGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        totalGoodsText.setTextColor(getResources().getColor(2131492963));
-        totalGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        hotGoodsText.setTextColor(getResources().getColor(2131492963));
-        hotGoodsLabel.setTextColor(getResources().getColor(2131492963));
-        dynamicText.setTextColor(getResources().getColor(2131492909));
-        dynamicLabel.setTextColor(getResources().getColor(2131492909));
+        newGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        newGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        totalGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        totalGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        hotGoodsText.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        hotGoodsLabel.setTextColor(getResources().getColor(R.color.shop_tab_normal));
+        dynamicText.setTextColor(getResources().getColor(R.color.shop_tab_selected));
+        dynamicLabel.setTextColor(getResources().getColor(R.color.shop_tab_selected));
         dynamicContent.setVisibility(View.VISIBLE);
         pageContent.setVisibility(View.GONE);
         newGoodsContent.setVisibility(View.GONE);
@@ -321,8 +321,8 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
         ratingBar.setRating(shopData.getCreditRank());
         // The same resource serves as placeholder and error image, so it shows before the logo
         // loads and when loading fails.
-        logoView.setDefaultImageResId(2130837706);
-        logoView.setErrorImageResId(2130837706);
+        logoView.setDefaultImageResId(R.drawable.shop_default_pic);
+        logoView.setErrorImageResId(R.drawable.shop_default_pic);
         logoView.setImageUrl(shopData.getLogo(), imageLoader);
     }
 
@@ -375,8 +375,8 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
             nameView.setText(shopData.getMername());
             popularityView.setText("" + shopData.getPopularity());
             ratingBar.setRating(shopData.getCreditRank());
-            logoView.setDefaultImageResId(2130837706);
-            logoView.setErrorImageResId(2130837706);
+            logoView.setDefaultImageResId(R.drawable.shop_default_pic);
+            logoView.setErrorImageResId(R.drawable.shop_default_pic);
             logoView.setImageUrl(shopData.getLogo(), imageLoader);
         }
     }

@@ -80,53 +80,53 @@ public final class ShopHomeActivity_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        this.totalGoodsLabel = ((TextView) viewFinder.findViewById(2131558699));
-        this.newGoodsText = ((TextView) viewFinder.findViewById(2131558702));
-        this.totalGoodsText = ((TextView) viewFinder.findViewById(2131558698));
-        this.logoView = ((NetworkImageView) viewFinder.findViewById(2131558677));
-        this.ratingBar = ((RatingBar) viewFinder.findViewById(2131558679));
-        this.nameView = ((TextView) viewFinder.findViewById(2131558678));
-        this.dynamicText = ((TextView) viewFinder.findViewById(2131558710));
-        this.focusLayout = ((RelativeLayout) viewFinder.findViewById(2131558675));
-        this.popularityView = ((TextView) viewFinder.findViewById(2131558682));
+        this.totalGoodsLabel = ((TextView) viewFinder.findViewById(R.id.tab_all_label));
+        this.newGoodsText = ((TextView) viewFinder.findViewById(R.id.tab_new_count));
+        this.totalGoodsText = ((TextView) viewFinder.findViewById(R.id.tab_all_count));
+        this.logoView = ((NetworkImageView) viewFinder.findViewById(R.id.shop_header_logo));
+        this.ratingBar = ((RatingBar) viewFinder.findViewById(R.id.shop_header_rating));
+        this.nameView = ((TextView) viewFinder.findViewById(R.id.shop_header_name));
+        this.dynamicText = ((TextView) viewFinder.findViewById(R.id.tab_dynamic_count));
+        this.focusLayout = ((RelativeLayout) viewFinder.findViewById(R.id.shop_focus_layout));
+        this.popularityView = ((TextView) viewFinder.findViewById(R.id.shop_popularity));
         // The content sections are kept as plain Views, so no cast is applied.
-        this.dynamicContent = viewFinder.findViewById(2131558712);
-        this.hotGoodsText = ((TextView) viewFinder.findViewById(2131558706));
-        this.followLayout = ((RelativeLayout) viewFinder.findViewById(2131558680));
-        this.dynamicLabel = ((TextView) viewFinder.findViewById(2131558711));
-        this.pageContent = viewFinder.findViewById(2131558700);
-        this.hotGoodsLabel = ((TextView) viewFinder.findViewById(2131558707));
-        this.newGoodsContent = viewFinder.findViewById(2131558704);
-        this.hotGoodsContent = viewFinder.findViewById(2131558708);
-        this.followText = ((TextView) viewFinder.findViewById(2131558681));
-        this.newGoodsLabel = ((TextView) viewFinder.findViewById(2131558703));
+        this.dynamicContent = viewFinder.findViewById(R.id.tab_dynamic_line);
+        this.hotGoodsText = ((TextView) viewFinder.findViewById(R.id.tab_hot_count));
+        this.followLayout = ((RelativeLayout) viewFinder.findViewById(R.id.shop_follow_layout));
+        this.dynamicLabel = ((TextView) viewFinder.findViewById(R.id.tab_dynamic_label));
+        this.pageContent = viewFinder.findViewById(R.id.tab_all_line);
+        this.hotGoodsLabel = ((TextView) viewFinder.findViewById(R.id.tab_hot_label));
+        this.newGoodsContent = viewFinder.findViewById(R.id.tab_new_line);
+        this.hotGoodsContent = viewFinder.findViewById(R.id.tab_hot_line);
+        this.followText = ((TextView) viewFinder.findViewById(R.id.shop_follow_text));
+        this.newGoodsLabel = ((TextView) viewFinder.findViewById(R.id.tab_new_label));
         // Click-only views are looked up without being stored. Each gets a listener only when it
         // is present in the layout.
-        View view = viewFinder.findViewById(2131558694);
+        View view = viewFinder.findViewById(R.id.title_back);
         if (view != null) {
             view.setOnClickListener(new FinishClickListener(this));
         }
-        View view1 = viewFinder.findViewById(2131558709);
+        View view1 = viewFinder.findViewById(R.id.tab_dynamic);
         if (view1 != null) {
             view1.setOnClickListener(new DynamicTabClickListener(this));
         }
-        View view2 = viewFinder.findViewById(2131558714);
+        View view2 = viewFinder.findViewById(R.id.shop_detail_button);
         if (view2 != null) {
             view2.setOnClickListener(new ShopDetailClickListener(this));
         }
-        View view3 = viewFinder.findViewById(2131558705);
+        View view3 = viewFinder.findViewById(R.id.tab_hot);
         if (view3 != null) {
             view3.setOnClickListener(new HotGoodsTabClickListener(this));
         }
-        View view4 = viewFinder.findViewById(2131558716);
+        View view4 = viewFinder.findViewById(R.id.shop_contact_button);
         if (view4 != null) {
             view4.setOnClickListener(new ContactShopClickListener(this));
         }
-        View view5 = viewFinder.findViewById(2131558715);
+        View view5 = viewFinder.findViewById(R.id.shop_classify_button);
         if (view5 != null) {
             view5.setOnClickListener(new ClassifyClickListener(this));
         }
-        View view6 = viewFinder.findViewById(2131558695);
+        View view6 = viewFinder.findViewById(R.id.shop_search);
         if (view6 != null) {
             view6.setOnClickListener(new SearchClickListener(this));
         }
@@ -134,11 +134,11 @@ public final class ShopHomeActivity_
         if (this.followLayout != null) {
             this.followLayout.setOnClickListener(new FollowClickListener(this));
         }
-        View view7 = viewFinder.findViewById(2131558697);
+        View view7 = viewFinder.findViewById(R.id.tab_all);
         if (view7 != null) {
             view7.setOnClickListener(new PageTabClickListener(this));
         }
-        View view8 = viewFinder.findViewById(2131558701);
+        View view8 = viewFinder.findViewById(R.id.tab_new);
         if (view8 != null) {
             view8.setOnClickListener(new NewGoodsTabClickListener(this));
         }

@@ -71,7 +71,7 @@ public final class ShopImageDetailFragment_
 
     @Override
     public void onViewChanged(HasViews viewFinder) {
-        image = ((NetworkImageView) viewFinder.findViewById(2131558958));
+        image = ((NetworkImageView) viewFinder.findViewById(R.id.shop_image));
         // Loads the image only after image is assigned.
         refresh();
     }

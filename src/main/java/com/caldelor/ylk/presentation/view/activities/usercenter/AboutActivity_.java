@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -32,14 +33,14 @@ public final class AboutActivity_
         loadStrings(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(state);
-        setContentView(0x7f040019);
+        setContentView(R.layout.activity_about_us);
     }
 
     private void loadStrings(Bundle toLoad) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources res = getResources();
-        versionPrefix = res.getString(0x7f07012f);
-        title = res.getString(0x7f070065);
+        versionPrefix = res.getString(R.string.version_prefix);
+        title = res.getString(R.string.about_title);
     }
 
     @Override
@@ -74,9 +75,9 @@ public final class AboutActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0070);
-        phoneText = (TextView) finder.findViewById(0x7f0d0072);
-        versionText = (TextView) finder.findViewById(0x7f0d0071);
+        toolbar = (Toolbar) finder.findViewById(R.id.about_toolbar);
+        phoneText = (TextView) finder.findViewById(R.id.phone);
+        versionText = (TextView) finder.findViewById(R.id.version);
         // findViewById returns null when the layout lacks the view, so a listener is attached only
         // to views that were found.
         if (versionText != null) {

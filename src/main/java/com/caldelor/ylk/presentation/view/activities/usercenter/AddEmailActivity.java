@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
 import com.android.volley.VolleyError;
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.presenter.userinfo.UserInfoPresenter;
 import com.caldelor.ylk.presentation.presenter.userinfo.UserInfoPresenterImpl;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -47,8 +48,8 @@ public class AddEmailActivity extends BaseActivity implements UpdateResultListen
     private void setupToolbar() {
         toolbar.setTitle("添加邮箱");
         toolbar.setTitleTextColor(Color.WHITE);
-        toolbar.setNavigationIcon(2130837689);
-        toolbar.inflateMenu(2131623937);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
+        toolbar.inflateMenu(R.menu.toolbar_save_menu);
         toolbar.setNavigationOnClickListener(new AddEmailBackListener(this));
     }
 

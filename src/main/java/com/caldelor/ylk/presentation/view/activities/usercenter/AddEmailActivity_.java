@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -30,7 +31,7 @@ public final class AddEmailActivity_
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(state);
-        setContentView(0x7f04001a);
+        setContentView(R.layout.activity_add_email);
     }
 
     private void initState(Bundle toLoad) {
@@ -75,8 +76,8 @@ public final class AddEmailActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        emailInput = (EditText) finder.findViewById(0x7f0d0076);
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
+        emailInput = (EditText) finder.findViewById(R.id.email_input);
+        toolbar = (Toolbar) finder.findViewById(R.id.toolbar);
         // Runs after emailInput and toolbar are assigned from the current layout.
         initView();
     }

@@ -31,7 +31,7 @@ class AddEmailMenuListener implements Toolbar.OnMenuItemClickListener {
             if (TextUtils.isEmpty(activity.email)) {
                 ToastUtil.showToast(ZnkeApplication.getInstance(), "邮箱地址不能为空");
             } else if (!FeedbackActivity.isValidEmail(activity.email)) {
-                ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165353);
+                ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.str_error_wrong_email);
             } else {
                 activity.presenter.updateUserInfo(PreferenceUtil.getString(activity, "user_id", ""),
                         activity.email,

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -32,7 +33,7 @@ public final class AllOrderActivity_
         super.onCreate(savedInstanceState);
         // Restoring the earlier notifier keeps later registrations off this activity's helper.
         OnViewChangedNotifier.replaceNotifier(state);
-        setContentView(0x7f04001b);
+        setContentView(R.layout.activity_all_order);
     }
 
     private void initState(Bundle toLoad) {
@@ -73,11 +74,11 @@ public final class AllOrderActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0077);
-        errorLayout = (LinearLayout) finder.findViewById(0x7f0d0079);
-        webView = (WebView) finder.findViewById(0x7f0d0078);
+        toolbar = (Toolbar) finder.findViewById(R.id.order_toolbar);
+        errorLayout = (LinearLayout) finder.findViewById(R.id.error_layout);
+        webView = (WebView) finder.findViewById(R.id.web_view);
         // This view is needed only as a click target, so it stays a local instead of a field.
-        View clickableView = finder.findViewById(0x7f0d01d3);
+        View clickableView = finder.findViewById(R.id.retry);
         if (clickableView != null) {
             clickableView.setOnClickListener(new View.OnClickListener() {
 

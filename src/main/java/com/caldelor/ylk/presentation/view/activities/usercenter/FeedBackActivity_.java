@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -30,7 +31,7 @@ public final class FeedBackActivity_
         OnViewChangedNotifier.replaceNotifier(state);
         // Set after the notifier is restored; the overrides below notify activityHelper directly,
         // so onViewChanged still fires.
-        setContentView(0x7f04001f);
+        setContentView(R.layout.activity_feedback);
     }
 
     private void initState(Bundle toLoad) {
@@ -67,8 +68,8 @@ public final class FeedBackActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        feedbackInput = (EditText) finder.findViewById(0x7f0d0095);
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0094);
+        feedbackInput = (EditText) finder.findViewById(R.id.feedback_input);
+        toolbar = (Toolbar) finder.findViewById(R.id.feedback_toolbar);
         // initData runs only once feedbackInput and toolbar are assigned.
         initData();
     }

@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
@@ -43,8 +44,8 @@ public class FeedbackActivity extends BaseActivity {
     public void initToolbar() {
         toolbar.setTitle("意见反馈");
         toolbar.setTitleTextColor(Color.WHITE);
-        toolbar.setNavigationIcon(2130837689);
-        toolbar.inflateMenu(2131623937);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
+        toolbar.inflateMenu(R.menu.toolbar_save_menu);
         toolbar.setNavigationOnClickListener(new FeedbackBackListener(this));
         toolbar.setOnMenuItemClickListener(new FeedbackMenuListener(this));
     }
@@ -53,9 +54,9 @@ public class FeedbackActivity extends BaseActivity {
         boolean valid = false;
         content = feedbackInput.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165357, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.feedback_empty, 0);
         } else if (content.length() > 500) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165358, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.feedback_too_long, 0);
         } else {
             valid = true;
         }

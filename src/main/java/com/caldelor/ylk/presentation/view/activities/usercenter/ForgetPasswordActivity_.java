@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -33,7 +34,7 @@ public final class ForgetPasswordActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(state);
         // Setting the layout fires onViewChanged, which binds the fields below.
-        setContentView(0x7f040020);
+        setContentView(R.layout.activity_forget_password);
     }
 
     private void initState(Bundle toLoad) {
@@ -72,23 +73,23 @@ public final class ForgetPasswordActivity_
     public void onViewChanged(HasViews finder) {
         // Every field is reassigned on each content change; a view missing from the layout becomes
         // null.
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0096);
-        getCodeButton = (Button) finder.findViewById(0x7f0d00ab);
-        codeStepLayout = (RelativeLayout) finder.findViewById(0x7f0d009b);
-        newPasswordInput = (EditText) finder.findViewById(0x7f0d009d);
-        verifyButton = (Button) finder.findViewById(0x7f0d00a9);
-        phoneInput = (EditText) finder.findViewById(0x7f0d0099);
-        confirmButton = (Button) finder.findViewById(0x7f0d00aa);
-        passwordStepLayout = (RelativeLayout) finder.findViewById(0x7f0d009e);
-        phoneStepLayout = (RelativeLayout) finder.findViewById(0x7f0d0097);
-        captchaInput = (EditText) finder.findViewById(0x7f0d00a0);
-        nextButton = (Button) finder.findViewById(0x7f0d00a1);
-        resultLayout = (RelativeLayout) finder.findViewById(0x7f0d00a2);
-        codeInput = (EditText) finder.findViewById(0x7f0d00a4);
-        progressLayout = (RelativeLayout) finder.findViewById(0x7f0d00a6);
-        hintText = (TextView) finder.findViewById(0x7f0d009a);
-        confirmPasswordInput = (EditText) finder.findViewById(0x7f0d00a8);
-        nextStepButton = (Button) finder.findViewById(0x7f0d00a5);
+        toolbar = (Toolbar) finder.findViewById(R.id.forget_toolbar);
+        getCodeButton = (Button) finder.findViewById(R.id.resend_button);
+        codeStepLayout = (RelativeLayout) finder.findViewById(R.id.code_step_layout);
+        newPasswordInput = (EditText) finder.findViewById(R.id.new_password);
+        verifyButton = (Button) finder.findViewById(R.id.guide_enter_button);
+        phoneInput = (EditText) finder.findViewById(R.id.phone_input);
+        confirmButton = (Button) finder.findViewById(R.id.confirm_button);
+        passwordStepLayout = (RelativeLayout) finder.findViewById(R.id.password_step_layout);
+        phoneStepLayout = (RelativeLayout) finder.findViewById(R.id.phone_step_layout);
+        captchaInput = (EditText) finder.findViewById(R.id.sms_code);
+        nextButton = (Button) finder.findViewById(R.id.code_button);
+        resultLayout = (RelativeLayout) finder.findViewById(R.id.result_layout);
+        codeInput = (EditText) finder.findViewById(R.id.image_code);
+        progressLayout = (RelativeLayout) finder.findViewById(R.id.progress_layout);
+        hintText = (TextView) finder.findViewById(R.id.hint_text);
+        confirmPasswordInput = (EditText) finder.findViewById(R.id.confirm_password);
+        nextStepButton = (Button) finder.findViewById(R.id.image_code_button);
         // Each listener is attached only when its button exists, so a layout without one does not
         // throw.
         if (getCodeButton != null) {

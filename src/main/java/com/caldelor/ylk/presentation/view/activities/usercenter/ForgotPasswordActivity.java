@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.module.network.volley.ServerUrlRewriter;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -50,7 +51,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     private void setupToolbar() {
         toolbar.setTitle("找回密码");
         toolbar.setTitleTextColor(Color.WHITE);
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ForgotPasswordBackListener(this));
     }
@@ -80,7 +81,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(code)) {
             ToastUtil.showToast(ZnkeApplication.getInstance(), "请输入验证码");
         } else if (!LoginActivity.isValidPhone(phone)) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165354);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.str_error_wrong_phone);
         } else {
             verifySmsCode(phone, code);
         }

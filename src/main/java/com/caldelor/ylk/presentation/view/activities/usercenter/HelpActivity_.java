@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -31,7 +32,7 @@ public final class HelpActivity_
         // The earlier notifier is restored so registrations made after onCreate do not reach this
         // helper.
         OnViewChangedNotifier.replaceNotifier(state);
-        setContentView(0x7f040022);
+        setContentView(R.layout.activity_help);
     }
 
     private void initState(Bundle toLoad) {
@@ -68,11 +69,11 @@ public final class HelpActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        errorLayout = (LinearLayout) finder.findViewById(0x7f0d0079);
-        webView = (WebView) finder.findViewById(0x7f0d0078);
+        toolbar = (Toolbar) finder.findViewById(R.id.toolbar);
+        errorLayout = (LinearLayout) finder.findViewById(R.id.error_layout);
+        webView = (WebView) finder.findViewById(R.id.web_view);
         // Kept only as a click target; nothing is attached when the layout lacks it.
-        View clickableView = finder.findViewById(0x7f0d01d3);
+        View clickableView = finder.findViewById(R.id.retry);
         if (clickableView != null) {
             clickableView.setOnClickListener(new View.OnClickListener() {
 

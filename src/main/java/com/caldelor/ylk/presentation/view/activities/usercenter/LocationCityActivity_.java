@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -29,7 +30,7 @@ public final class LocationCityActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(state);
         // Setting the layout here fires onViewChanged through the override below.
-        setContentView(0x7f040024);
+        setContentView(R.layout.activity_location_city);
     }
 
     private void initState(Bundle toLoad) {
@@ -66,8 +67,8 @@ public final class LocationCityActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        cityRecyclerView = (RecyclerView) finder.findViewById(0x7f0d00b3);
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
+        cityRecyclerView = (RecyclerView) finder.findViewById(R.id.city_list);
+        toolbar = (Toolbar) finder.findViewById(R.id.toolbar);
         // initViews runs only after cityRecyclerView and toolbar are assigned.
         initViews();
     }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -33,7 +34,7 @@ public final class LoginActivity_
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(state);
-        setContentView(0x7f040025);
+        setContentView(R.layout.activity_login);
     }
 
     private void initState(Bundle toLoad) {
@@ -79,13 +80,13 @@ public final class LoginActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        registerButton = (TextView) finder.findViewById(0x7f0d00bd);
-        toolbar = (Toolbar) finder.findViewById(0x7f0d00b4);
-        forgetPasswordButton = (Button) finder.findViewById(0x7f0d00be);
-        passwordToggleIcon = (ImageView) finder.findViewById(0x7f0d00bc);
-        usernameEdit = (EditText) finder.findViewById(0x7f0d00b8);
-        passwordEdit = (EditText) finder.findViewById(0x7f0d00bb);
-        loginButton = (Button) finder.findViewById(0x7f0d00bf);
+        registerButton = (TextView) finder.findViewById(R.id.tv_reg);
+        toolbar = (Toolbar) finder.findViewById(R.id.login_toolbar);
+        forgetPasswordButton = (Button) finder.findViewById(R.id.bt_forgetpwd);
+        passwordToggleIcon = (ImageView) finder.findViewById(R.id.password_toggle);
+        usernameEdit = (EditText) finder.findViewById(R.id.account);
+        passwordEdit = (EditText) finder.findViewById(R.id.login_password);
+        loginButton = (Button) finder.findViewById(R.id.bt_login);
         // The listener is attached only when the layout has this view.
         if (passwordToggleIcon != null) {
             passwordToggleIcon.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -33,7 +34,7 @@ public final class ModifyEmailActivity_
         OnViewChangedNotifier.replaceNotifier(state);
         // Layout is set after the notifier is restored; the overrides below still notify
         // activityHelper.
-        setContentView(0x7f040029);
+        setContentView(R.layout.activity_modify_email);
     }
 
     private void initState(Bundle toLoad) {
@@ -78,9 +79,9 @@ public final class ModifyEmailActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        emailEdit = (EditText) finder.findViewById(0x7f0d00d1);
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        clearButton = (ImageView) finder.findViewById(0x7f0d00d2);
+        emailEdit = (EditText) finder.findViewById(R.id.email_edit);
+        toolbar = (Toolbar) finder.findViewById(R.id.toolbar);
+        clearButton = (ImageView) finder.findViewById(R.id.email_clear);
         // The clear handler is attached only when the layout has the view.
         if (clearButton != null) {
             clearButton.setOnClickListener(new View.OnClickListener() {

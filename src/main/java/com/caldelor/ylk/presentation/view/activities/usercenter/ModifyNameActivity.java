@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.presenter.userinfo.UserInfoPresenter;
 import com.caldelor.ylk.presentation.presenter.userinfo.UserInfoPresenterImpl;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -55,8 +56,8 @@ public class ModifyNameActivity extends BaseActivity  implements UpdateResultLis
     private void setupToolbar() {
         toolbar.setTitle("修改昵称");
         toolbar.setTitleTextColor(Color.WHITE);
-        toolbar.setNavigationIcon(2130837689);
-        toolbar.inflateMenu(2131623937);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
+        toolbar.inflateMenu(R.menu.toolbar_save_menu);
         toolbar.setNavigationOnClickListener(new ModifyNameBackListener(this));
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import com.caldelor.ylk.R;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -32,7 +33,7 @@ public final class ModifyNameActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(state);
         // Setting the layout fires onViewChanged through the overrides below.
-        setContentView(0x7f04002a);
+        setContentView(R.layout.activity_modify_name);
     }
 
     private void initState(Bundle toLoad) {
@@ -77,9 +78,9 @@ public final class ModifyNameActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        toolbar = (Toolbar) finder.findViewById(0x7f0d0073);
-        avatarView = (ImageView) finder.findViewById(0x7f0d00d5);
-        nameInput = (EditText) finder.findViewById(0x7f0d00d4);
+        toolbar = (Toolbar) finder.findViewById(R.id.toolbar);
+        avatarView = (ImageView) finder.findViewById(R.id.clear);
+        nameInput = (EditText) finder.findViewById(R.id.name_edit);
         // The clear handler is attached only when the layout has the view.
         if (avatarView != null) {
             avatarView.setOnClickListener(new View.OnClickListener() {

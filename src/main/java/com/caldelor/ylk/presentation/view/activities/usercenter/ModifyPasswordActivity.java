@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
 import com.caldelor.ylk.module.api.ApiClient;
@@ -36,8 +37,8 @@ public class ModifyPasswordActivity extends BaseActivity {
     private void setupToolbar() {
         toolbar.setTitle("修改密码");
         toolbar.setTitleTextColor(Color.WHITE);
-        toolbar.setNavigationIcon(2130837689);
-        toolbar.inflateMenu(2131623937);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
+        toolbar.inflateMenu(R.menu.toolbar_save_menu);
         toolbar.setNavigationOnClickListener(new ModifyPasswordBackListener(this));
     }
 

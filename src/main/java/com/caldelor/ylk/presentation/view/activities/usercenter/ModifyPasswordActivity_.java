@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -33,7 +34,7 @@ public final class ModifyPasswordActivity_ extends ModifyPasswordActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Comes after the restore. Its notification triggers onViewChanged once the base onCreate
         // is done.
-        setContentView(2130968619);
+        setContentView(R.layout.activity_modify_password);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -82,12 +83,12 @@ public final class ModifyPasswordActivity_ extends ModifyPasswordActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        newPasswordInput = (EditText)hasViews.findViewById(2131558557);
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
-        confirmPasswordInput = (EditText)hasViews.findViewById(2131558618);
-        oldPasswordInput = (EditText)hasViews.findViewById(2131558616);
+        newPasswordInput = (EditText)hasViews.findViewById(R.id.new_password);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+        confirmPasswordInput = (EditText)hasViews.findViewById(R.id.repeat_password);
+        oldPasswordInput = (EditText)hasViews.findViewById(R.id.old_password);
         // A missing view gives null, and the listener is then not attached.
-        View view = hasViews.findViewById(2131558613);
+        View view = hasViews.findViewById(R.id.clear);
         if (view != null)
         {
             view.setOnClickListener(new ModifyPasswordClearListener(this));

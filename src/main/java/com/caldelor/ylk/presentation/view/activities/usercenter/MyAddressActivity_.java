@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -35,7 +36,7 @@ public final class MyAddressActivity_ extends ReceiptAddressListActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the content fires the notifier, which calls onViewChanged with the new content
         // in place.
-        setContentView(2130968682);
+        setContentView(R.layout.my_address_layout);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -84,9 +85,9 @@ public final class MyAddressActivity_ extends ReceiptAddressListActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        toolbar = (Toolbar)hasViews.findViewById(2131558745);
-        emptyView = (TextView)hasViews.findViewById(2131558783);
-        recyclerView = (RecyclerView)hasViews.findViewById(2131558900);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.top_toolbar);
+        emptyView = (TextView)hasViews.findViewById(R.id.empty_text);
+        recyclerView = (RecyclerView)hasViews.findViewById(R.id.address_list);
         // Runs on every notification, so initViews runs again after any later setContentView call.
         initViews();
     }

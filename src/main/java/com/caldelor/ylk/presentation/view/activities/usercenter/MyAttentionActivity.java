@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
 import com.caldelor.ylk.presentation.view.activities.MainActivity_;
 import com.caldelor.ylk.presentation.view.adapter.TabPagerAdapter;
@@ -52,7 +53,7 @@ public class MyAttentionActivity extends BaseActivity
         toolbar.setTitle("\u6211\u5173\u6ce8\u7684");
         // -1 is the ARGB int 0xFFFFFFFF, opaque white.
         toolbar.setTitleTextColor(-1);
-        toolbar.setNavigationIcon(0x7f0200b9);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MyAttentionBackClickListener(this));
     }

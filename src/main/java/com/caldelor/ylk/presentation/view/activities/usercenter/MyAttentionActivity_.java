@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldelor.ylk.R;
 import com.viewpagerindicator.TabPageIndicator;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -34,7 +35,7 @@ public final class MyAttentionActivity_ extends MyAttentionActivity
         registerNotifier(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968683);
+        setContentView(R.layout.my_attention_layout);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -86,9 +87,9 @@ public final class MyAttentionActivity_ extends MyAttentionActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        viewPager = (ViewPager)hasViews.findViewById(2131558902);
-        toolbar = (Toolbar)hasViews.findViewById(2131558745);
-        tabIndicator = (TabPageIndicator)hasViews.findViewById(2131558901);
+        viewPager = (ViewPager)hasViews.findViewById(R.id.view_pager);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.top_toolbar);
+        tabIndicator = (TabPageIndicator)hasViews.findViewById(R.id.tab_indicator);
         // Called after all three fields are assigned. Any of them is null if its id is absent.
         init();
     }

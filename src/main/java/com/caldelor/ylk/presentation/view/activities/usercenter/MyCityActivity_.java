@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -32,7 +33,7 @@ public final class MyCityActivity_ extends MyCityActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Uses the same layout id as MyCityFilterActivity_ and MyDistrictActivity_, and looks up
         // the same two view ids.
-        setContentView(2130968620);
+        setContentView(R.layout.activity_my_province);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -76,8 +77,8 @@ public final class MyCityActivity_ extends MyCityActivity
     public void onViewChanged(HasViews hasViews)
     {
         // Both lookups return null if the ids are absent. init runs regardless.
-        recyclerView = (RecyclerView)hasViews.findViewById(2131558619);
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
+        recyclerView = (RecyclerView)hasViews.findViewById(R.id.recycler_view);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
         init();
     }
 }

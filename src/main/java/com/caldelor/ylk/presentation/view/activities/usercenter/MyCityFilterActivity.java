@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.logging.Logs;
 import com.caldelor.ylk.presentation.model.dto.CityDto;
 import com.caldelor.ylk.presentation.model.dto.DistrictDto;
@@ -71,7 +72,7 @@ public class MyCityFilterActivity extends BaseActivity
     {
         toolbar.setTitle("\u6211\u7684\u5730\u5740");
         toolbar.setTitleTextColor(-1);
-        toolbar.setNavigationIcon(0x7f0200b9);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MyCityFilterBackClickListener(this));
     }

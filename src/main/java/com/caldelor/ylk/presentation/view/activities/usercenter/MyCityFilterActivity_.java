@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -31,7 +32,7 @@ public final class MyCityFilterActivity_ extends MyCityFilterActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Notifying here, outside the notifier window, means onViewChanged runs after
         // super.onCreate has returned.
-        setContentView(2130968620);
+        setContentView(R.layout.activity_my_province);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -84,8 +85,8 @@ public final class MyCityFilterActivity_ extends MyCityFilterActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
-        recyclerView = (RecyclerView)hasViews.findViewById(2131558619);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView)hasViews.findViewById(R.id.recycler_view);
         init();
     }
 }

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -30,7 +31,7 @@ public final class MyDistrictActivity_ extends MyDistrictActivity
         registerNotifier(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968620);
+        setContentView(R.layout.activity_my_province);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -79,8 +80,8 @@ public final class MyDistrictActivity_ extends MyDistrictActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        recyclerView = (RecyclerView)hasViews.findViewById(2131558619);
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
+        recyclerView = (RecyclerView)hasViews.findViewById(R.id.recycler_view);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
         init();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.presentation.model.dto.ReceiptAddressResponseDto;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -105,8 +106,8 @@ public class MyModifyAddressActivity extends BaseActivity
     {
         toolbar.setTitle(title);
         toolbar.setTitleTextColor(-1);
-        toolbar.setNavigationIcon(0x7f0200b9);
-        toolbar.inflateMenu(0x7f0e0001);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
+        toolbar.inflateMenu(R.menu.toolbar_save_menu);
         toolbar.setNavigationOnClickListener(new MyModifyAddressBackClickListener(this));
         toolbar.setOnMenuItemClickListener(new SaveMenuItemListener(this));
     }

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -33,7 +34,7 @@ public final class MyModifyAddressActivity_ extends MyModifyAddressActivity
         registerNotifier(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968616);
+        setContentView(R.layout.activity_modify_address);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -76,13 +77,13 @@ public final class MyModifyAddressActivity_ extends MyModifyAddressActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        phoneEdit = (EditText)hasViews.findViewById(2131558599);
-        detailAddressEdit = (EditText)hasViews.findViewById(2131558603);
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
-        addressText = (TextView)hasViews.findViewById(2131558601);
-        submitButton = (Button)hasViews.findViewById(2131558606);
-        nameEdit = (EditText)hasViews.findViewById(2131558597);
-        postCodeEdit = (EditText)hasViews.findViewById(2131558605);
+        phoneEdit = (EditText)hasViews.findViewById(R.id.receipt_phone);
+        detailAddressEdit = (EditText)hasViews.findViewById(R.id.detail_address);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+        addressText = (TextView)hasViews.findViewById(R.id.region);
+        submitButton = (Button)hasViews.findViewById(R.id.set_default);
+        nameEdit = (EditText)hasViews.findViewById(R.id.receipt_name);
+        postCodeEdit = (EditText)hasViews.findViewById(R.id.post_code);
         // Listeners are attached through the fields just assigned. These checks skip a view
         // missing from the layout rather than failing.
         if (submitButton != null)

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -30,7 +31,7 @@ public final class NewVersionActvity_ extends NewVersionActvity
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Triggers onViewChanged only after the previous notifier is back in place.
-        setContentView(2130968621);
+        setContentView(R.layout.activity_new_version);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -73,11 +74,11 @@ public final class NewVersionActvity_ extends NewVersionActvity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        titleView = (TextView)hasViews.findViewById(2131558620);
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
-        descView = (TextView)hasViews.findViewById(2131558621);
+        titleView = (TextView)hasViews.findViewById(R.id.version_title);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+        descView = (TextView)hasViews.findViewById(R.id.desc);
         // This view is kept only as a local for the listener. It is not stored on the activity.
-        View view = hasViews.findViewById(2131558622);
+        View view = hasViews.findViewById(R.id.update);
         if (view != null)
         {
             view.setOnClickListener(new NewVersionUpdateListener(this));

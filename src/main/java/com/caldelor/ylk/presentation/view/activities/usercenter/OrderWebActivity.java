@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
 import com.caldelor.ylk.util.NetworkUtil;
@@ -42,7 +43,7 @@ public class OrderWebActivity extends BaseActivity {
 
     private void setupToolbar() {
         toolbar.setTitleTextColor(Color.WHITE);
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         toolbar.setNavigationOnClickListener(new OrderWebBackListener(this));
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -31,7 +32,7 @@ public final class PersonalDataActivity_ extends PersonalDataActivity
         registerNotifier(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968623);
+        setContentView(R.layout.activity_personal_data);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -77,41 +78,41 @@ public final class PersonalDataActivity_ extends PersonalDataActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        sexView = (TextView)hasViews.findViewById(2131558639);
-        usernameView = (TextView)hasViews.findViewById(2131558514);
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
-        emailView = (TextView)hasViews.findViewById(2131558632);
-        headView = (ImageView)hasViews.findViewById(2131558625);
-        signatureView = (TextView)hasViews.findViewById(2131558643);
-        nicknameView = (TextView)hasViews.findViewById(2131558596);
+        sexView = (TextView)hasViews.findViewById(R.id.sex);
+        usernameView = (TextView)hasViews.findViewById(R.id.phone);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+        emailView = (TextView)hasViews.findViewById(R.id.email);
+        headView = (ImageView)hasViews.findViewById(R.id.head);
+        signatureView = (TextView)hasViews.findViewById(R.id.signature);
+        nicknameView = (TextView)hasViews.findViewById(R.id.nickname);
         // One local is reused for six lookups. Each listener is attached only when its view was
         // found.
-        View view = hasViews.findViewById(2131558638);
+        View view = hasViews.findViewById(R.id.sex_layout);
         if (view != null)
         {
             view.setOnClickListener(new SexClickListener(this));
         }
-        view = hasViews.findViewById(2131558628);
+        view = hasViews.findViewById(R.id.nickname_layout);
         if (view != null)
         {
             view.setOnClickListener(new NicknameClickListener(this));
         }
-        view = hasViews.findViewById(2131558636);
+        view = hasViews.findViewById(R.id.password);
         if (view != null)
         {
             view.setOnClickListener(new PasswordClickListener(this));
         }
-        view = hasViews.findViewById(2131558634);
+        view = hasViews.findViewById(R.id.address);
         if (view != null)
         {
             view.setOnClickListener(new AddressClickListener(this));
         }
-        view = hasViews.findViewById(2131558631);
+        view = hasViews.findViewById(R.id.email_layout);
         if (view != null)
         {
             view.setOnClickListener(new EmailClickListener(this));
         }
-        view = hasViews.findViewById(2131558641);
+        view = hasViews.findViewById(R.id.signature_layout);
         if (view != null)
         {
             view.setOnClickListener(new SignatureClickListener(this));

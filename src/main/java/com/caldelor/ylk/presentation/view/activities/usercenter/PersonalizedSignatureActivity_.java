@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -31,7 +32,7 @@ public final class PersonalizedSignatureActivity_ extends SignatureEditActivity
         registerNotifier(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968624);
+        setContentView(R.layout.activity_personalized_signature);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -82,8 +83,8 @@ public final class PersonalizedSignatureActivity_ extends SignatureEditActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        toolbar = (Toolbar)hasViews.findViewById(2131558515);
-        signatureInput = (EditText)hasViews.findViewById(2131558645);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+        signatureInput = (EditText)hasViews.findViewById(R.id.signature_edit);
         initView();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -32,7 +33,7 @@ public final class PushMessageActivity_ extends MessageListActivity
         registerNotifier(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130968625);
+        setContentView(R.layout.activity_push_message);
     }
 
     private void registerNotifier(Bundle bundle)
@@ -88,10 +89,10 @@ public final class PushMessageActivity_ extends MessageListActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        messageList = (ListView)hasViews.findViewById(2131558647);
+        messageList = (ListView)hasViews.findViewById(R.id.message_list);
         // The toolbar is looked up under its own id rather than the one most sibling activities
         // use. If that id is absent, the field stays null.
-        toolbar = (Toolbar)hasViews.findViewById(2131558646);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.message_toolbar);
         initUi();
     }
 }

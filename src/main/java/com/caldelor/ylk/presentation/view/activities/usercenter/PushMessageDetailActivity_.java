@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -30,7 +31,7 @@ public final class PushMessageDetailActivity_ extends MessageDetailActivity
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
     // Inflated after super.onCreate, so onViewChanged only runs once the base setup is done.
-    setContentView(2130968615);
+    setContentView(R.layout.activity_message_detail);
   }
 
   private void injectExtras(Bundle paramBundle)
@@ -68,8 +69,8 @@ public final class PushMessageDetailActivity_ extends MessageDetailActivity
 
   public void onViewChanged(HasViews paramViewFinder)
   {
-    this.webView = ((WebView)paramViewFinder.findViewById(2131558595));
-    this.toolbar = ((Toolbar)paramViewFinder.findViewById(2131558594));
+    this.webView = ((WebView)paramViewFinder.findViewById(R.id.detail_web_view));
+    this.toolbar = ((Toolbar)paramViewFinder.findViewById(R.id.detail_toolbar));
     initUi();
   }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.presentation.model.dto.ReceiptAddressResponseDto;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
@@ -51,7 +52,7 @@ public class ReceiptAddressListActivity extends BaseActivity {
     public void setupToolbar() {
         toolbar.setTitle("我的地址");
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ReceiptAddressBackListener(this));
     }

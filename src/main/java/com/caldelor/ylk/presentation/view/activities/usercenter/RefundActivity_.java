@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -34,7 +35,7 @@ public final class RefundActivity_ extends RefundApplyActivity
     injectExtras(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
-    setContentView(2130968626);
+    setContentView(R.layout.activity_refund);
   }
 
   private void injectExtras(Bundle paramBundle)
@@ -79,21 +80,21 @@ public final class RefundActivity_ extends RefundApplyActivity
   public void onViewChanged(HasViews paramViewFinder)
   {
     // Fields are assigned before any listener is attached and before initUi, which may read them.
-    this.typeText = ((TextView)paramViewFinder.findViewById(2131558650));
-    this.avatarImage3 = ((ImageView)paramViewFinder.findViewById(2131558658));
-    this.remarkEdit = ((EditText)paramViewFinder.findViewById(2131558655));
-    this.toolbar = ((Toolbar)paramViewFinder.findViewById(2131558515));
-    this.avatarImage1 = ((ImageView)paramViewFinder.findViewById(2131558656));
-    this.amountEdit = ((EditText)paramViewFinder.findViewById(2131558654));
-    this.submitButton = ((Button)paramViewFinder.findViewById(2131558659));
-    this.avatarImage2 = ((ImageView)paramViewFinder.findViewById(2131558657));
-    this.reasonText = ((TextView)paramViewFinder.findViewById(2131558653));
-    this.photoImage = ((ImageView)paramViewFinder.findViewById(2131558649));
-    this.thumbImage = ((ImageView)paramViewFinder.findViewById(2131558652));
+    this.typeText = ((TextView)paramViewFinder.findViewById(R.id.tv_selecttuikuantype));
+    this.avatarImage3 = ((ImageView)paramViewFinder.findViewById(R.id.avatar3));
+    this.remarkEdit = ((EditText)paramViewFinder.findViewById(R.id.et_refundremark));
+    this.toolbar = ((Toolbar)paramViewFinder.findViewById(R.id.toolbar));
+    this.avatarImage1 = ((ImageView)paramViewFinder.findViewById(R.id.avatar1));
+    this.amountEdit = ((EditText)paramViewFinder.findViewById(R.id.et_refundamount));
+    this.submitButton = ((Button)paramViewFinder.findViewById(R.id.btn_submit));
+    this.avatarImage2 = ((ImageView)paramViewFinder.findViewById(R.id.avatar2));
+    this.reasonText = ((TextView)paramViewFinder.findViewById(R.id.tv_selectreason));
+    this.photoImage = ((ImageView)paramViewFinder.findViewById(R.id.type_arrow));
+    this.thumbImage = ((ImageView)paramViewFinder.findViewById(R.id.reason_arrow));
     // A view missing from the layout leaves its field null. It then simply gets no listener.
     if (this.avatarImage1 != null)
       this.avatarImage1.setOnClickListener(new RefundOneClickListener(this));
-    View localView1 = paramViewFinder.findViewById(2131558651);
+    View localView1 = paramViewFinder.findViewById(R.id.ll_reason);
     if (localView1 != null)
       localView1.setOnClickListener(new RefundReasonClickListener(this));
     if (this.avatarImage2 != null)
@@ -102,7 +103,7 @@ public final class RefundActivity_ extends RefundApplyActivity
       this.avatarImage3.setOnClickListener(new RefundThreeClickListener(this));
     if (this.submitButton != null)
       this.submitButton.setOnClickListener(new RefundSubmitClickListener(this));
-    View localView2 = paramViewFinder.findViewById(2131558648);
+    View localView2 = paramViewFinder.findViewById(R.id.ll_tuikuantype);
     if (localView2 != null)
       localView2.setOnClickListener(new RefundTypeClickListener(this));
     // Runs last, after every field and listener is set.

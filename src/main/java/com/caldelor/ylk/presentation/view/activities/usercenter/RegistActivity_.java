@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -32,7 +33,7 @@ public final class RegistActivity_ extends RegistActivity
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
     // Inflating here triggers onViewChanged through the overridden setContentView.
-    setContentView(2130968627);
+    setContentView(R.layout.activity_regist);
   }
 
   private void injectExtras(Bundle paramBundle)
@@ -68,14 +69,14 @@ public final class RegistActivity_ extends RegistActivity
 
   public void onViewChanged(HasViews paramViewFinder)
   {
-    this.phoneInput = ((EditText)paramViewFinder.findViewById(2131558663));
-    this.toolbar = ((Toolbar)paramViewFinder.findViewById(2131558660));
-    this.agreementOneView = ((TextView)paramViewFinder.findViewById(2131558667));
-    this.agreementTwoView = ((TextView)paramViewFinder.findViewById(2131558668));
-    this.codeInput = ((EditText)paramViewFinder.findViewById(2131558560));
-    this.passwordInput = ((EditText)paramViewFinder.findViewById(2131558665));
-    this.registerButton = ((Button)paramViewFinder.findViewById(2131558666));
-    this.getCodeButton = ((Button)paramViewFinder.findViewById(2131558561));
+    this.phoneInput = ((EditText)paramViewFinder.findViewById(R.id.regist_phone));
+    this.toolbar = ((Toolbar)paramViewFinder.findViewById(R.id.regist_toolbar));
+    this.agreementOneView = ((TextView)paramViewFinder.findViewById(R.id.agreement_one));
+    this.agreementTwoView = ((TextView)paramViewFinder.findViewById(R.id.agreement_two));
+    this.codeInput = ((EditText)paramViewFinder.findViewById(R.id.sms_code));
+    this.passwordInput = ((EditText)paramViewFinder.findViewById(R.id.regist_password));
+    this.registerButton = ((Button)paramViewFinder.findViewById(R.id.regist_button));
+    this.getCodeButton = ((Button)paramViewFinder.findViewById(R.id.code_button));
     // Views absent from the layout stay null and get no listener.
     if (this.getCodeButton != null)
       this.getCodeButton.setOnClickListener(new RegistSendCodeClickListener(this));

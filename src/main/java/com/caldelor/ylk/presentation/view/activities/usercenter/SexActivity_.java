@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -30,7 +31,7 @@ public final class SexActivity_ extends SexActivity
     injectExtras(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
-    setContentView(2130968628);
+    setContentView(R.layout.activity_sex);
   }
 
   private void injectExtras(Bundle paramBundle)
@@ -73,13 +74,13 @@ public final class SexActivity_ extends SexActivity
 
   public void onViewChanged(HasViews paramViewFinder)
   {
-    this.maleCheck = ((ImageView)paramViewFinder.findViewById(2131558670));
-    this.maleView = ((TextView)paramViewFinder.findViewById(2131558671));
-    this.femaleLayout = ((RelativeLayout)paramViewFinder.findViewById(2131558672));
-    this.femaleCheck = ((ImageView)paramViewFinder.findViewById(2131558673));
-    this.femaleView = ((TextView)paramViewFinder.findViewById(2131558674));
-    this.toolbar = ((Toolbar)paramViewFinder.findViewById(2131558515));
-    this.maleLayout = ((RelativeLayout)paramViewFinder.findViewById(2131558669));
+    this.maleCheck = ((ImageView)paramViewFinder.findViewById(R.id.male_check));
+    this.maleView = ((TextView)paramViewFinder.findViewById(R.id.male_text));
+    this.femaleLayout = ((RelativeLayout)paramViewFinder.findViewById(R.id.female_layout));
+    this.femaleCheck = ((ImageView)paramViewFinder.findViewById(R.id.female_check));
+    this.femaleView = ((TextView)paramViewFinder.findViewById(R.id.female_text));
+    this.toolbar = ((Toolbar)paramViewFinder.findViewById(R.id.toolbar));
+    this.maleLayout = ((RelativeLayout)paramViewFinder.findViewById(R.id.male_layout));
     // The null checks let a layout without one of the rows still load. That row is just not
     // clickable.
     if (this.femaleLayout != null)

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.caldelor.ylk.R;
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -30,7 +31,7 @@ public final class UserAgreementActivity_ extends AgreementActivity
     injectExtras(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localLifecycleHelper);
-    setContentView(2130968631);
+    setContentView(R.layout.activity_user_agreement);
   }
 
   private void injectExtras(Bundle paramBundle)
@@ -73,11 +74,11 @@ public final class UserAgreementActivity_ extends AgreementActivity
 
   public void onViewChanged(HasViews paramViewFinder)
   {
-    this.loadingLayout = ((LinearLayout)paramViewFinder.findViewById(2131558719));
-    this.toolbar = ((Toolbar)paramViewFinder.findViewById(2131558717));
-    this.webView = ((WebView)paramViewFinder.findViewById(2131558718));
+    this.loadingLayout = ((LinearLayout)paramViewFinder.findViewById(R.id.agreement_error_layout));
+    this.toolbar = ((Toolbar)paramViewFinder.findViewById(R.id.agreement_toolbar));
+    this.webView = ((WebView)paramViewFinder.findViewById(R.id.agreement_web_view));
     // This clickable view has no field. It only gets a listener, and only if the layout has it.
-    View localView = paramViewFinder.findViewById(2131558867);
+    View localView = paramViewFinder.findViewById(R.id.retry);
     if (localView != null)
       localView.setOnClickListener(new UserAgreementClickListener(this));
     initViews();

@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
@@ -69,7 +70,7 @@ public class UserCenterActivity extends BaseActivity
         // title must be set before this runs. It is called from initViews.
         toolbar.setTitle(title);
         toolbar.setTitleTextColor(-1);
-        toolbar.setNavigationIcon(2130837689);
+        toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new ActivityFinishClickListener(this));
@@ -114,7 +115,7 @@ public class UserCenterActivity extends BaseActivity
         }
         else
         {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165423, Toast.LENGTH_SHORT);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.no_new_version, Toast.LENGTH_SHORT);
         }
     }
 
@@ -140,7 +141,7 @@ public class UserCenterActivity extends BaseActivity
             loadingDialog.show();
             requestUpdate();
         } else {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), 2131165316, Toast.LENGTH_SHORT);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.network_unavailable, Toast.LENGTH_SHORT);
         }
     }
 
