@@ -7,7 +7,7 @@ package com.umeng.message;
 import android.content.Context;
 import android.content.Intent;
 
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,12 +59,12 @@ public class PushAgent {
         if (intentServiceClass != null) {
             context.startService(new Intent(intent).setClass(context, intentServiceClass));
         } else {
-            messageHandler.handleMessage(context, new a_2(new JSONObject(intent.getStringExtra("body"))));
+            messageHandler.handleMessage(context, new UMessage(new JSONObject(intent.getStringExtra("body"))));
         }
     }
 
     /** Delivers a tap on the notification of one message. */
     public void onNotificationClick(Intent intent) throws JSONException {
-        clickHandler.handleMessage(context, new a_2(new JSONObject(intent.getStringExtra("body"))));
+        clickHandler.handleMessage(context, new UMessage(new JSONObject(intent.getStringExtra("body"))));
     }
 }

@@ -9,40 +9,40 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 public class UmengMessageHandler {
 
     /** Called by PushAgent for each message it delivers. */
-    public void handleMessage(Context context, a_2 msg) {
-        if ("custom".equals(msg.b)) {
+    public void handleMessage(Context context, UMessage msg) {
+        if ("custom".equals(msg.display_type)) {
             dealWithCustomMessage(context, msg);
         } else {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.notify(msg.a.hashCode(), getNotification(context, msg));
+            manager.notify(msg.msg_id.hashCode(), getNotification(context, msg));
         }
     }
 
-    public void dealWithCustomMessage(Context context, a_2 msg) { }
+    public void dealWithCustomMessage(Context context, UMessage msg) { }
 
-    public Notification getNotification(Context context, a_2 msg) {
+    public Notification getNotification(Context context, UMessage msg) {
         return new NotificationCompat.Builder(context)
                 .setSmallIcon(getSmallIconId(context, msg))
                 .setLargeIcon(getLargeIcon(context, msg))
-                .setContentTitle(msg.e)
-                .setContentText(msg.f)
-                .setTicker(msg.d)
+                .setContentTitle(msg.title)
+                .setContentText(msg.text)
+                .setTicker(msg.ticker)
                 .setAutoCancel(true)
                 .build();
     }
 
     /** The app's icon. */
-    public Bitmap getLargeIcon(Context context, a_2 msg) {
+    public Bitmap getLargeIcon(Context context, UMessage msg) {
         return BitmapFactory.decodeResource(context.getResources(), context.getApplicationInfo().icon);
     }
 
     /** The app's icon. */
-    public int getSmallIconId(Context context, a_2 msg) {
+    public int getSmallIconId(Context context, UMessage msg) {
         return context.getApplicationInfo().icon;
     }
 }

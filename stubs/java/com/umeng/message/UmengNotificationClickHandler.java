@@ -4,20 +4,20 @@ package com.umeng.message;
 
 import android.content.Context;
 
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 public class UmengNotificationClickHandler {
 
     /** Called by PushAgent for each notification tap it delivers. */
-    public void handleMessage(Context context, a_2 msg) {
-        if ("go_custom".equals(msg.c)) {
+    public void handleMessage(Context context, UMessage msg) {
+        if ("go_custom".equals(msg.after_open)) {
             dealWithCustomAction(context, msg);
-        } else if ("go_activity".equals(msg.c)) {
+        } else if ("go_activity".equals(msg.after_open)) {
             openActivity(context, msg);
         }
     }
 
-    public void dealWithCustomAction(Context context, a_2 msg) { }
+    public void dealWithCustomAction(Context context, UMessage msg) { }
 
-    public void openActivity(Context context, a_2 msg) { }
+    public void openActivity(Context context, UMessage msg) { }
 }

@@ -17,7 +17,7 @@ import com.caldelor.ylk.util.DateTimeUtil;
 import com.caldelor.ylk.util.LogUtil;
 import com.umeng.message.UTrack;
 import com.umeng.message.UmengBaseIntentService;
-import com.umeng.message.a.a_2;
+import com.umeng.message.entity.UMessage;
 
 import java.util.Date;
 import java.util.Map;
@@ -40,17 +40,17 @@ public class MyPushIntentService extends UmengBaseIntentService {
         try {
             String message =  intent.getStringExtra("body");
             JSONObject messageObject = new JSONObject(message);
-            a_2 umengMessage = new a_2(messageObject);
+            UMessage umengMessage = new UMessage(messageObject);
             MessageBox msg = new MessageBox();
-            msg.setMessageId(umengMessage.a);
-            msg.setDesc(umengMessage.d);
-            msg.setTitle(umengMessage.e);
-            msg.setContent(umengMessage.f);
-            msg.setUrl(umengMessage.m);
+            msg.setMessageId(umengMessage.msg_id);
+            msg.setDesc(umengMessage.ticker);
+            msg.setTitle(umengMessage.title);
+            msg.setContent(umengMessage.text);
+            msg.setUrl(umengMessage.url);
             // The token is set only when extras exist. With several extra entries, each overwrites
             // the last, so the final entry iterated wins.
-            if(umengMessage.a().has("extra")){
-                for (Map.Entry<String, String> entry : umengMessage.s.entrySet()) {
+            if(umengMessage.getRaw().has("extra")){
+                for (Map.Entry<String, String> entry : umengMessage.extra.entrySet()) {
                     msg.setToken(entry.getValue());
                 }
             }else {

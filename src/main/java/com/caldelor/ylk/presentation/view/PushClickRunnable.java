@@ -11,10 +11,10 @@ import com.umeng.message.UTrack;
  */
 class PushClickRunnable implements Runnable {
     final PushMessageHandler pushHandler;
-    final com.umeng.message.a.a_2 message;
+    final com.umeng.message.entity.UMessage message;
     final Context context;
 
-    PushClickRunnable(PushMessageHandler pushMessageHandler, com.umeng.message.a.a_2 msg, Context context) {
+    PushClickRunnable(PushMessageHandler pushMessageHandler, com.umeng.message.entity.UMessage msg, Context context) {
         this.pushHandler = pushMessageHandler;
         this.message = msg;
         this.context = context;
@@ -26,6 +26,6 @@ class PushClickRunnable implements Runnable {
         UTrack.getInstance(pushHandler.application.getApplicationContext()).trackMsgClick(
                 message);
         // LENGTH_LONG keeps longer message text readable.
-        ToastUtil.showToast(context, message.l, Toast.LENGTH_LONG);
+        ToastUtil.showToast(context, message.custom, Toast.LENGTH_LONG);
     }
 }

@@ -22,7 +22,7 @@ class PushMessageHandler extends UmengMessageHandler {
     }
 
     @Override
-    public void dealWithCustomMessage(Context context, com.umeng.message.a.a_2 msg) {
+    public void dealWithCustomMessage(Context context, com.umeng.message.entity.UMessage msg) {
         // Posts to the main looper so the toast and tracking run on the UI thread, whatever thread
         // delivered the message.
         new Handler(application.getMainLooper()).post(new PushClickRunnable(this, msg, context));
@@ -30,15 +30,15 @@ class PushMessageHandler extends UmengMessageHandler {
 
     @Override
     public Notification getNotification(Context context,
-                                        com.umeng.message.a.a_2 msg) {
+                                        com.umeng.message.entity.UMessage msg) {
         // Value 1 builds the custom layout below; any other value uses the default notification.
-        switch (msg.r) {
+        switch (msg.builder_id) {
             case 1://自定义样式
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 RemoteViews myNotificationView = new RemoteViews(context.getPackageName(),
                         R.layout.custom_push_notification);
-                myNotificationView.setTextViewText(R.id.notification_title, msg.e);
-                myNotificationView.setTextViewText(R.id.notification_text, msg.f);
+                myNotificationView.setTextViewText(R.id.notification_title, msg.title);
+                myNotificationView.setTextViewText(R.id.notification_text, msg.text);
                 myNotificationView.setImageViewBitmap(R.id.notification_large_icon,
                         getLargeIcon(context, msg));
                 myNotificationView.setImageViewResource(R.id.notification_small_icon,

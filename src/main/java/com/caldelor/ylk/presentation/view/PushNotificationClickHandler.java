@@ -17,15 +17,15 @@ class PushNotificationClickHandler extends UmengNotificationClickHandler {
     }
 
     @Override
-    public void dealWithCustomAction(Context context, com.umeng.message.a.a_2 msg) {
-        ToastUtil.showToast(context, msg.l, Toast.LENGTH_LONG);
+    public void dealWithCustomAction(Context context, com.umeng.message.entity.UMessage msg) {
+        ToastUtil.showToast(context, msg.custom, Toast.LENGTH_LONG);
     }
 
     /**
      * Empty on purpose, so the default activity launch is suppressed.
      */
     @Override
-    public void openActivity(Context context, com.umeng.message.a.a_2 msg) {
+    public void openActivity(Context context, com.umeng.message.entity.UMessage msg) {
         // 不执行默认的打开Activity操作
     }
 
