@@ -3,6 +3,5 @@
 package com.umeng.message;
 
 public class TagManager {
-    /** Adds tags. */
-    public void a(String... tags) { }
+    public void add(String... tags) { }
 }

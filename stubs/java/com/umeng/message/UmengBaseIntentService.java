@@ -1,6 +1,6 @@
 // Stand-in for the Umeng push SDK (not served): the service a message is delivered to when the app
 // sets it with PushAgent.setPushIntentServiceClass. Each intent it is started with (extra "body":
-// the message JSON) is handed to a(Context, Intent), which the app overrides.
+// the message JSON) is handed to onMessage(Context, Intent), which the app overrides.
 package com.umeng.message;
 
 import android.app.IntentService;
@@ -15,9 +15,9 @@ public class UmengBaseIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        a(this, intent);
+        onMessage(this, intent);
     }
 
     /** One delivered message. */
-    protected void a(Context context, Intent intent) { }
+    protected void onMessage(Context context, Intent intent) { }
 }

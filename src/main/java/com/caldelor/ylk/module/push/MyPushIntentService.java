@@ -35,8 +35,8 @@ public class MyPushIntentService extends UmengBaseIntentService {
      * steps and is only logged, so a failure after saving leaves the message stored but not shown.
      */
     @Override
-    protected void a(Context context, Intent intent) {
-        super.a(context,intent);
+    protected void onMessage(Context context, Intent intent) {
+        super.onMessage(context,intent);
         try {
             String message =  intent.getStringExtra("body");
             JSONObject messageObject = new JSONObject(message);

@@ -24,7 +24,7 @@ class PushTagTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void[] objects) {
         // Any exception from the push call is printed and dropped, so the task always completes.
         try {
-            PushAgent.getInstance(presenter.context).getTagManager().a(tagArray);
+            PushAgent.getInstance(presenter.context).getTagManager().add(tagArray);
         } catch (Exception e) {
             e.printStackTrace();
         }
