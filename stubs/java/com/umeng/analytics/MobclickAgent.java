@@ -1,5 +1,5 @@
-// Stand-in for the Umeng analytics SDK (not served): the session calls the app makes. Nothing is
-// collected, so they do nothing.
+// Stand-in for the Umeng analytics SDK (not served): the page and session calls the app makes.
+// Nothing is collected, so they do nothing.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -8,4 +8,10 @@ public class MobclickAgent {
     public static void onResume(Context context) { }
 
     public static void onPause(Context context) { }
+
+    public static void onPageStart(String page) { }
+
+    public static void onPageEnd(String page) { }
+
+    public static void onKillProcess(Context context) { }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.caldelor.ylk.util.ActivityStack;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 public abstract class BaseActivity
   extends AppCompatActivity
@@ -20,15 +20,15 @@ public abstract class BaseActivity
   protected void onPause()
   {
     super.onPause();
-    b_2.b("base");
-    b_2.a(this);
+    MobclickAgent.onPageEnd("base");
+    MobclickAgent.onPause(this);
   }
   
   protected void onResume()
   {
     super.onResume();
-    b_2.a("base");
-    b_2.b(this);
+    MobclickAgent.onPageStart("base");
+    MobclickAgent.onResume(this);
   }
   
   protected void onCreate(Bundle savedInstanceState)

@@ -2,7 +2,7 @@ package com.caldelor.ylk.presentation.view.activities;
 
 import android.content.DialogInterface;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 class ConfirmDialogListener implements DialogInterface.OnClickListener {
     ConfirmDialogListener(MainActivityBase activity) {this.activity = activity;}
@@ -11,8 +11,8 @@ class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // b_2.d runs first, while the activity still exists, and exitApp runs after it.
-        b_2.d(activity);
+        // onKillProcess runs first, while the activity still exists, and exitApp runs after it.
+        MobclickAgent.onKillProcess(activity);
         activity.exitApp();
     }
 }
