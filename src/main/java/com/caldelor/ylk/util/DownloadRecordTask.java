@@ -50,11 +50,11 @@ class DownloadRecordTask extends AsyncTask<String, Void, String> {
 								}
 		 	                        DownloadRequest mDownloadUrl=new DownloadRequest(url);
 		 	                        mDownloadUrl.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ZD/");
-		 	                        mDownloadUrl.setDescription((CharSequence) "Just for test");
-		 	                        mDownloadUrl.setTitle((CharSequence) resourceId);
+		 	                        mDownloadUrl.setDescription("Just for test");
+		 	                        mDownloadUrl.setTitle(resourceId);
 		 	                        // This replaces the description set just above, so the title
 		 	                        // holds resourceId and the description holds resourceName.
-		 	                        mDownloadUrl.setDescription((CharSequence) resourceName);
+		 	                        mDownloadUrl.setDescription(resourceName);
 		 	                        mDownloadUrl.setVersion(version);
 		 	                        mDownloadUrl.setPackageName(packageName);
 		 	                        mDownloadUrl.setRid(resourceId2);

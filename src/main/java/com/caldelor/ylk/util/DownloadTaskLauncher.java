@@ -15,7 +15,7 @@ public class DownloadTaskLauncher {
 		// The order must match the indices read in DownloadRecordTask.saveDownloadRecord;
 		// netStatus is sent as a string and parsed back there.
 		String[] params={
-				downloadUrl,softId,softName,packageName,String.valueOf(netStatus).toString(),version,uuid,rid
+				downloadUrl,softId,softName,packageName,String.valueOf(netStatus),version,uuid,rid
 		};
 		DownloadRecordTask task=new DownloadRecordTask(context);
 		task.execute(params);

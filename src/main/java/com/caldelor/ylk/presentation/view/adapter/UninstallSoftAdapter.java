@@ -101,7 +101,7 @@ public class UninstallSoftAdapter extends BaseAdapter {
 		// The checkbox tag carries the package name that the listener uses as the map key.
 		holder.checkBox.setTag(dto.getPackageName());
 		holder.checkBox.setOnCheckedChangeListener(null);
-		holder.checkBox.setChecked(checkedMap.get((String)holder.checkBox.getTag()));
+		holder.checkBox.setChecked(checkedMap.get(holder.checkBox.getTag()));
 		holder.checkBox.setOnCheckedChangeListener(new UninstallSoftCheckListener(this));
 		return convertView;
 	}

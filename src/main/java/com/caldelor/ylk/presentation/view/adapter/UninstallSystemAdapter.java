@@ -111,7 +111,7 @@ public class UninstallSystemAdapter extends BaseAdapter {
 		holder.checkBox.setTag(dto.getPackageName());
 		holder.checkBox.setOnCheckedChangeListener(null);
 		// Unboxing throws NullPointerException if this package name has no map entry.
-		holder.checkBox.setChecked(checkedMap.get((String)holder.checkBox.getTag()));
+		holder.checkBox.setChecked(checkedMap.get(holder.checkBox.getTag()));
 		holder.checkBox.setOnCheckedChangeListener(new UninstallSystemCheckListener(this));
 		return convertView;
 	}

@@ -12,8 +12,8 @@ class AppListHideHeaderClick implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((AppListFragment)this.fragment).rootHeaderLayout.setVisibility(8);
-        // 8 is View.GONE. Storing false under "isrootheadview" keeps the header hidden beyond this
+        this.fragment.rootHeaderLayout.setVisibility(View.GONE);
+        // Storing false under "isrootheadview" keeps the header hidden beyond this
         // view.
         PreferenceUtil.put(this.fragment.getActivity(), "isrootheadview", false);
     }

@@ -11,7 +11,7 @@ class UShopRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        this.fragment.webView.loadUrl(((UShopFragment)this.fragment).homeUrl);
+        this.fragment.webView.loadUrl(this.fragment.homeUrl);
         // The spinner is cleared as soon as loadUrl is issued, not when the page finishes.
         this.fragment.swipeRefreshLayout.setRefreshing(false);
     }

@@ -56,54 +56,53 @@ public class ZnkeWebViewClient extends WebViewClient {
         boolean handled = false;
         if (!TextUtils.isEmpty(url) && url.startsWith("znke://")) {
             handled = true;
-            String murl = url;
-            LogUtil.debug(logTag, "url = " + murl);
-            if (isAction(murl, "searchList")) {
-                openSearchList(murl);
-            } else if (isAction(murl, "searchShopList")) {
-                openSearchShopList(murl);
-            } else if (isAction(murl, "mapNav")) {
-                openMapNav(murl);
-            } else if (isAction(murl, "enterShop")) {
-                openShop(murl);
-            } else if (isAction(murl, "salePlaceMap")) {
-                openSalePlaceMap(murl);
-            } else if (isAction(murl, "share")) {
-                openShare(murl);
-            } else if (isAction(murl, "saleConsultCall")) {
-                openSaleConsultCall(murl);
-            } else if (isAction(murl, "saleConsultScene")) {
-                openSaleConsultScene(murl);
-            } else if (isAction(murl, "applyRefund")) {
-                openApplyRefund(murl);
-            } else if (isAction(murl, "shopDetailTel")) {
-                callShopTel(murl);
-            } else if (isAction(murl, "shopDetailAttention")) {
-                openShopAttention(murl);
-            } else if (isAction(murl, "toShopGoodsList")) {
-                openShopGoodsList(murl);
-            } else if (isAction(murl, "shopDetail")) {
-                openShopDetail(murl);
-            } else if (isAction(murl, "isFake")) {
-                openFakeDetail(murl);
-            } else if (isAction(murl, "confirmOrder")) {
-                openConfirmOrder(murl);
-            } else if (isAction(murl, "toMore")) {
-                openMore(murl);
-            } else if (isAction(murl, "afterSaleService")) {
-                openAfterSale(murl);
-            } else if (isAction(murl, "indexActivityDetail")) {
-                openActivityDetail(murl);
-            } else if (isAction(murl, "addressList")) {
-                openAddressList(murl);
-            } else if (isAction(murl, "toPay")) {
-                openPay(murl);
-            } else if (isAction(murl, "toAllOrder")) {
-                openAllOrder(murl);
-            } else if (isAction(murl, "toHomePage")) {
-                openHomePage(murl);
-            } else if (isAction(murl, "toYouHui")) {
-                openYouHui(murl);
+            LogUtil.debug(logTag, "url = " + url);
+            if (isAction(url, "searchList")) {
+                openSearchList(url);
+            } else if (isAction(url, "searchShopList")) {
+                openSearchShopList(url);
+            } else if (isAction(url, "mapNav")) {
+                openMapNav(url);
+            } else if (isAction(url, "enterShop")) {
+                openShop(url);
+            } else if (isAction(url, "salePlaceMap")) {
+                openSalePlaceMap(url);
+            } else if (isAction(url, "share")) {
+                openShare(url);
+            } else if (isAction(url, "saleConsultCall")) {
+                openSaleConsultCall(url);
+            } else if (isAction(url, "saleConsultScene")) {
+                openSaleConsultScene(url);
+            } else if (isAction(url, "applyRefund")) {
+                openApplyRefund(url);
+            } else if (isAction(url, "shopDetailTel")) {
+                callShopTel(url);
+            } else if (isAction(url, "shopDetailAttention")) {
+                openShopAttention(url);
+            } else if (isAction(url, "toShopGoodsList")) {
+                openShopGoodsList(url);
+            } else if (isAction(url, "shopDetail")) {
+                openShopDetail(url);
+            } else if (isAction(url, "isFake")) {
+                openFakeDetail(url);
+            } else if (isAction(url, "confirmOrder")) {
+                openConfirmOrder(url);
+            } else if (isAction(url, "toMore")) {
+                openMore(url);
+            } else if (isAction(url, "afterSaleService")) {
+                openAfterSale(url);
+            } else if (isAction(url, "indexActivityDetail")) {
+                openActivityDetail(url);
+            } else if (isAction(url, "addressList")) {
+                openAddressList(url);
+            } else if (isAction(url, "toPay")) {
+                openPay(url);
+            } else if (isAction(url, "toAllOrder")) {
+                openAllOrder(url);
+            } else if (isAction(url, "toHomePage")) {
+                openHomePage(url);
+            } else if (isAction(url, "toYouHui")) {
+                openYouHui(url);
             } else {
                 handled = false;
             }

@@ -38,18 +38,17 @@ public class BitmapLoadTask extends AsyncTask<String, Long, Bitmap>
     }
 
     /**
-     * Only as[0] is used, as the URL. Errors are logged and null is returned; the stream is closed
+     * Only urls[0] is used, as the URL. Errors are logged and null is returned; the stream is closed
      * whenever it was opened.
      */
-    protected Bitmap loadBitmap(String[] as)
+    protected Bitmap loadBitmap(String[] urls)
     {
-        String as1[] = as;
         HttpURLConnection httpurlconnection;
         InputStream inputstream;
         inputstream = null;
         Bitmap bitmap = null;
         try {
-            httpurlconnection = (HttpURLConnection) (new URL(as1[0])).openConnection();
+            httpurlconnection = (HttpURLConnection) (new URL(urls[0])).openConnection();
             httpurlconnection.setDoInput(true);
             httpurlconnection.connect();
             inputstream = httpurlconnection.getInputStream();

@@ -2,7 +2,6 @@ package com.caldelor.ylk.presentation.view.activities.usercenter;
 
 import com.android.volley.Response;
 import com.caldelor.ylk.module.message.model.ResponseText;
-import com.caldelor.ylk.presentation.model.dto.ReceiptAddressResponseDto;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.util.LogUtil;
 import com.caldelor.ylk.util.LoginUtil;
@@ -34,7 +33,7 @@ class DeleteAddressResponseListener implements Response.Listener {
             activity.addresses.remove(activity.selectedPosition);
             // the first remaining address becomes the default one
             if (activity.addresses.size() > 0) {
-                ((ReceiptAddressResponseDto) activity.addresses.get(0)).setIsDefault(1);
+                activity.addresses.get(0).setIsDefault(1);
             }
             // The default flag is changed only in the local list, and always on the first entry,
             // even when the removed address was not the default.

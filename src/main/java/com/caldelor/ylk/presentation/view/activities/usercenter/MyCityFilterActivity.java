@@ -91,7 +91,7 @@ public class MyCityFilterActivity extends BaseActivity
             inputstream.read(abyte0);
             s = new String(abyte0, "UTF-8");
             inputstream.close();
-            cityJson = new JSONObject(s.toString());
+            cityJson = new JSONObject(s);
         }
         catch(IOException ioexception)
         {

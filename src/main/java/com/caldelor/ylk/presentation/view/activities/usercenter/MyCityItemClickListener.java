@@ -3,7 +3,6 @@ package com.caldelor.ylk.presentation.view.activities.usercenter;
 import android.content.Intent;
 import android.view.View;
 
-import com.caldelor.ylk.presentation.model.dto.CityDto;
 import com.caldelor.ylk.presentation.view.adapter.OnCityClickListener;
 
 /**
@@ -25,9 +24,9 @@ class MyCityItemClickListener
     public void onItemClick(View view, int i)
     {
         Intent intent = new Intent(activity, MyDistrictActivity_.class);
-        intent.putExtra("districtList", ((CityDto)activity.cities.get(i)).getDistrictList());
-        intent.putExtra("cityCode", ((CityDto)activity.cities.get(i)).getCode());
-        intent.putExtra("city", ((CityDto)activity.cities.get(i)).getName());
+        intent.putExtra("districtList", activity.cities.get(i).getDistrictList());
+        intent.putExtra("cityCode", activity.cities.get(i).getCode());
+        intent.putExtra("city", activity.cities.get(i).getName());
         intent.putExtra("provinceCode", activity.provinceCode);
         intent.putExtra("province", activity.province);
         activity.startActivity(intent);

@@ -3,7 +3,6 @@ package com.caldelor.ylk.presentation.view.activities.usercenter;
 import android.content.Intent;
 import android.view.View;
 
-import com.caldelor.ylk.presentation.model.dto.DistrictDto;
 import com.caldelor.ylk.presentation.view.adapter.OnDistrictClickListener;
 
 class MyDistrictItemClickListener
@@ -29,8 +28,8 @@ class MyDistrictItemClickListener
         intent.putExtra("city", activity.city);
         intent.putExtra("provinceCode", activity.provinceCode);
         intent.putExtra("cityCode", activity.cityCode);
-        intent.putExtra("district", ((DistrictDto)activity.districts.get(i)).getName());
-        intent.putExtra("districtCode", ((DistrictDto)activity.districts.get(i)).getCode());
+        intent.putExtra("district", activity.districts.get(i).getName());
+        intent.putExtra("districtCode", activity.districts.get(i).getCode());
         activity.startActivity(intent);
     }
 }

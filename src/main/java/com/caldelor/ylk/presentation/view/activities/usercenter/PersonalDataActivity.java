@@ -99,8 +99,7 @@ public class PersonalDataActivity extends BaseActivity implements AvatarUploadCa
         super.onResume();
         ImageLoader.ImageListener listener = ImageLoader.getImageListener(headView, R.mipmap.default_user, R.mipmap.default_user);
         imageLoader.get(headUrl, listener);
-        String temp = maskUsername(username);
-        usernameView.setText(temp);
+        usernameView.setText(maskUsername(username));
         emailView.setText(email);
         signatureView.setText(signature);
         nicknameView.setText(nickname);
@@ -120,8 +119,7 @@ public class PersonalDataActivity extends BaseActivity implements AvatarUploadCa
         for (int i = 3; i <= 6; i++) {
             temp[i] = '*';
         }
-        String result = String.valueOf(temp);
-        return result;
+        return String.valueOf(temp);
     }
 
     @AfterViews
