@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -450,13 +451,13 @@ public class MainActivityBase
       this.payResultListener.onActivityResult(requestCode, resultCode, data);
     } else if ((requestCode == 103) && (this.resultHandler != null)) {
       this.resultHandler.onActivityResult(requestCode, resultCode, data);
-    } else if ((requestCode == 104) && (resultCode == -1)) {
+    } else if ((requestCode == 104) && (resultCode == Activity.RESULT_OK)) {
       this.currentIndex = 2;
-    } else if ((requestCode == 105) && (resultCode == -1)) {
+    } else if ((requestCode == 105) && (resultCode == Activity.RESULT_OK)) {
       this.currentIndex = 3;
     } else if (requestCode == 107) {
       // For 107, any result other than OK sends the user back to the shop tab.
-      if (resultCode == -1) {
+      if (resultCode == Activity.RESULT_OK) {
         this.currentIndex = 3;
       } else {
         this.currentIndex = 0;

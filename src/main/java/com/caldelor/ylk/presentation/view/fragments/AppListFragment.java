@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
@@ -383,8 +384,8 @@ public class AppListFragment extends Fragment implements BackPressCallback, Reso
 
     public void onInstallFinished(int requestCode, int resultCode, Intent intent)
     {
-        // -1 is Activity.RESULT_OK; only that result for request 101 shows the dialog.
-        if(resultCode == -1 && requestCode == 101)
+        // Only RESULT_OK for request 101 shows the dialog.
+        if(resultCode == Activity.RESULT_OK && requestCode == 101)
         {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(host);
             builder.setTitle("\u5B8C\u6210\u88C5\u673A\u4EFB\u52A1");

@@ -43,10 +43,10 @@ class AppListMessageHandler implements Handler.Callback {
                 break;
             case 101:
                 // 1 and 0 are Toast.LENGTH_LONG and Toast.LENGTH_SHORT.
-                Toast.makeText(ZnkeApplication.getInstance(), R.string.removal_must_install, 1).show();
+                Toast.makeText(ZnkeApplication.getInstance(), R.string.removal_must_install, Toast.LENGTH_LONG).show();
                 break;
             case 102:
-                Toast.makeText(ZnkeApplication.getInstance(), R.string.no_update_apk, 0).show();
+                Toast.makeText(ZnkeApplication.getInstance(), R.string.no_update_apk, Toast.LENGTH_SHORT).show();
         }
 
         // Returning false lets the Handler's own handleMessage run for every message too.

@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.fragments;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.message.model.ListResult;
@@ -34,9 +35,9 @@ class ShopAdsListener implements Response.Listener<ListResult<ShopAdsResponseDto
                 this.fragment.sectionOne.setBackgroundDrawable(this.fragment.getActivity().getResources().getDrawable(R.drawable.app_not_found_img));
             }
         } else {
-            // 8 is View.GONE; a failed response hides the ad section and its divider.
-            this.fragment.sectionOne.setVisibility(8);
-            this.fragment.dividerOne.setVisibility(8);
+            // A failed response hides the ad section and its divider.
+            this.fragment.sectionOne.setVisibility(View.GONE);
+            this.fragment.dividerOne.setVisibility(View.GONE);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.caldelor.ylk.presentation.activityresult.ActivityResultCallback;
@@ -15,7 +16,7 @@ class UShopCityResultListener implements ActivityResultCallback {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Acts only on RESULT_OK (-1) for request 102, the code the city picker is started with.
-        if (data != null && resultCode == -1 && requestCode == 102) {
+        if (data != null && resultCode == Activity.RESULT_OK && requestCode == 102) {
             ((UShopFragment)this.fragment).currentCity = data.getStringExtra("city");
             PreferenceUtil.put(this.fragment.getActivity(), "choose_city", ((UShopFragment)this.fragment).currentCity);
             this.fragment.reloadWebView();

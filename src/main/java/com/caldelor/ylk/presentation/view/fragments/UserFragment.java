@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.caldelor.ylk.R;
@@ -195,7 +196,7 @@ public class UserFragment extends Fragment implements
 
 	@Override
 	public void hideLoading() {
-		ToastUtil.showToast(ZnkeApplication.getInstance(),"退出登录成功！", 1);
+		ToastUtil.showToast(ZnkeApplication.getInstance(),"退出登录成功！", Toast.LENGTH_LONG);
 		LoginUtil.clearLogin(getActivity());
 		MainActivity_.intent(this).extra("index", 0).start();
 	}

@@ -2,6 +2,7 @@ package com.caldelor.ylk.presentation.view.activities.app;
 
 import android.content.IntentFilter;
 import android.database.ContentObserver;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.Toolbar;
@@ -15,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -219,9 +221,9 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
         // postComment.
         this.commentText = this.commentInput.getText().toString().trim();
         if ("".equals(this.commentText)) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.comment_empty, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.comment_empty, Toast.LENGTH_SHORT);
         } else if (this.commentText.length() > 100) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.comment_too_long, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.comment_too_long, Toast.LENGTH_SHORT);
         } else {
             validate = true;
         }
@@ -341,7 +343,7 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
 
     private void setupToolbar() {
         this.toolbar.setTitle("详情");
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         this.toolbar.setNavigationIcon(R.drawable.nav_back);
         this.setSupportActionBar(this.toolbar);
         // Set after setSupportActionBar, which can replace the toolbar's navigation listener.

@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities.merchant;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -202,11 +203,11 @@ public class MerchantGoodsListPage extends BaseActivity implements GoodsListView
   }
 
   /**
-   * -1 is Activity.RESULT_OK. Cancelled or data-less results leave the list as it is; otherwise
-   * the new keyword replaces the old one and the list is cleared before reloading.
+   * Cancelled or data-less results leave the list as it is; otherwise the new keyword replaces
+   * the old one and the list is cleared before reloading.
    */
   public void onSearchResult(int resultCode, Intent data) {
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
       if (data != null) {
         this.searchKeyword = data.getStringExtra("result_key");
         if (!TextUtils.isEmpty(searchKeyword)) {

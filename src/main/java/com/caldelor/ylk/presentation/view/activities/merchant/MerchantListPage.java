@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities.merchant;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -156,7 +157,7 @@ public class MerchantListPage extends BaseActivity implements ShopListCallback
    */
   public boolean isResultOk(int resultCode, int requestCode)
   {
-    return (resultCode == -1) && (requestCode == 101);
+    return (resultCode == Activity.RESULT_OK) && (requestCode == 101);
   }
   
   public void openSearch()

@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import android.widget.Toast;
 import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.api.ApiClient;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -54,9 +55,9 @@ public class FeedbackActivity extends BaseActivity {
         boolean valid = false;
         content = feedbackInput.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.feedback_empty, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.feedback_empty, Toast.LENGTH_SHORT);
         } else if (content.length() > 500) {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.feedback_too_long, 0);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.feedback_too_long, Toast.LENGTH_SHORT);
         } else {
             valid = true;
         }

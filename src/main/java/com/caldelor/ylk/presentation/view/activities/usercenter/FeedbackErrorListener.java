@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
+import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -20,7 +21,7 @@ class FeedbackErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ToastUtil.showToast(ZnkeApplication.getInstance(), "网络异常，请稍候重试...", 0);
+        ToastUtil.showToast(ZnkeApplication.getInstance(), "网络异常，请稍候重试...", Toast.LENGTH_SHORT);
         LogUtil.logError(FeedbackActivity.logTag, "onErrorResponse = " + error.getMessage());
     }
 }

@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
+import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -24,7 +25,7 @@ class LoginErrorListener implements Response.ErrorListener {
         if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        ToastUtil.showToast(ZnkeApplication.getInstance(), "登录失败，请重新登录！", 1);
+        ToastUtil.showToast(ZnkeApplication.getInstance(), "登录失败，请重新登录！", Toast.LENGTH_LONG);
 
     }
 }

@@ -1,6 +1,7 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -51,8 +52,7 @@ public class MyAttentionActivity extends BaseActivity
     private void initToolbar()
     {
         toolbar.setTitle("\u6211\u5173\u6ce8\u7684");
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MyAttentionBackClickListener(this));

@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -71,7 +72,7 @@ public class MyCityFilterActivity extends BaseActivity
     private void initToolbar()
     {
         toolbar.setTitle("\u6211\u7684\u5730\u5740");
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new MyCityFilterBackClickListener(this));

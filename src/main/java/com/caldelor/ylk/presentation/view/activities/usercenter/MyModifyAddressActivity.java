@@ -1,8 +1,10 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,9 +68,9 @@ public class MyModifyAddressActivity extends BaseActivity
             // 8 and 0 are View.GONE and View.VISIBLE. The submit button is hidden only for an
             // address already marked default.
             if(isDefault == 1)
-                submitButton.setVisibility(8);
+                submitButton.setVisibility(View.GONE);
             else
-                submitButton.setVisibility(0);
+                submitButton.setVisibility(View.VISIBLE);
             // Parts are joined without separators, and a null part shows as the text "null".
             addressText.setText((new StringBuilder()).append(province).append(city).append(district).toString());
             nameEdit.setText(name);
@@ -105,7 +107,7 @@ public class MyModifyAddressActivity extends BaseActivity
     public void initToolbar()
     {
         toolbar.setTitle(title);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.nav_back);
         toolbar.inflateMenu(R.menu.toolbar_save_menu);
         toolbar.setNavigationOnClickListener(new MyModifyAddressBackClickListener(this));

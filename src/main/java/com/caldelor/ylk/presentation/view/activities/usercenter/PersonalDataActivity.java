@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.caldelor.ylk.R;
@@ -341,11 +342,11 @@ public class PersonalDataActivity extends BaseActivity implements AvatarUploadCa
         // URL.
         PreferenceUtil.putString(this, "headurl", headUrl);
         this.headUrl = headUrl;
-        ToastUtil.showToast(this, "头像上传成功！", 1);
+        ToastUtil.showToast(this, "头像上传成功！", Toast.LENGTH_LONG);
     }
 
     @Override
     public void onUploadError(VolleyError error) {
-        ToastUtil.showToast(this, "头像设置失败！", 1);
+        ToastUtil.showToast(this, "头像设置失败！", Toast.LENGTH_LONG);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public class UserCenterActivity extends BaseActivity
 
         // title must be set before this runs. It is called from initViews.
         toolbar.setTitle(title);
-        toolbar.setTitleTextColor(-1);
+        toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.nav_back);
         setSupportActionBar(toolbar);
 

@@ -2,6 +2,7 @@ package com.caldelor.ylk.presentation.view.activities.usercenter;
 
 import android.view.View;
 
+import android.widget.Toast;
 import com.android.volley.Response;
 import com.caldelor.ylk.module.message.model.ResponseText;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
@@ -41,7 +42,7 @@ class VerifyCodeResponseListener
         }
         else
         {
-            ToastUtil.showToast(ZnkeApplication.getInstance(), "\u9A8C\u8BC1\u7801\u9519\u8BEF\uFF01", 1);
+            ToastUtil.showToast(ZnkeApplication.getInstance(), "\u9A8C\u8BC1\u7801\u9519\u8BEF\uFF01", Toast.LENGTH_LONG);
         }
     }
 
