@@ -29,11 +29,11 @@ class UpdateHandler extends Handler {
                 break;
             case 2:
                 //下载完成后，调用系统安装界面安装apk文件
-                Intent localIntent1 = new Intent("android.intent.action.VIEW");
-                localIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                localIntent1.setDataAndType(Uri.fromFile(new File(service.apkPath)),
+                Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                installIntent.setDataAndType(Uri.fromFile(new File(service.apkPath)),
                     "application/vnd.android.package-archive");
-                service.startActivity(localIntent1);
+                service.startActivity(installIntent);
                 service.notificationManager.cancel(13172439);
                 service.stopSelf();//停掉服务自身
                 break;

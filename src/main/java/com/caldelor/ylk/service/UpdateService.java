@@ -105,8 +105,8 @@ public class UpdateService extends IntentService {
         notification.contentView.setProgressBar(com.caldelor.ylk.R.id.notification_progress, 100, 1,
             false);
 
-        Intent localIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        pendingIntent = PendingIntent.getActivity(this, 0, localIntent,
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        pendingIntent = PendingIntent.getActivity(this, 0, launchIntent,
             PendingIntent.FLAG_UPDATE_CURRENT);
         notification.contentIntent = pendingIntent; //将此通知与pendingIntent关联起来
         notificationManager.notify(13172439, notification); // 发出通知
@@ -117,7 +117,7 @@ public class UpdateService extends IntentService {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(5000);
         conn.setReadTimeout(5000);
-        int contentLegth = conn.getContentLength();
+        int contentLength = conn.getContentLength();
         int responseCode = conn.getResponseCode();
 
         if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
@@ -132,17 +132,17 @@ public class UpdateService extends IntentService {
         file.mkdirs();
         fos = new FileOutputStream(filePath, false);
 
-        byte[] b = new byte[1024];
+        byte[] buffer = new byte[1024];
         int len;
         long downloadSize = 0;
-        len = is.read(b);
+        len = is.read(buffer);
         int rate = 0;
         while (len != -1) {
 
-            fos.write(b, 0, len);
+            fos.write(buffer, 0, len);
             downloadSize += len;
 
-            if (rate == 0 || ((downloadSize * 100) / contentLegth) - 5 >= rate) {
+            if (rate == 0 || ((downloadSize * 100) / contentLength) - 5 >= rate) {
                 rate += 5;
                 //最后一个参数indeterminate必须为false，否则无效
                 notification.contentView.setTextViewText(com.caldelor.ylk.R.id.notification_percent,
@@ -151,7 +151,7 @@ public class UpdateService extends IntentService {
                     rate, false);
                 notificationManager.notify(13172439, notification);
             }
-            len = is.read(b);
+            len = is.read(buffer);
 
         }
         return downloadSize;

@@ -42,44 +42,44 @@ public class GoodsAttentionAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return goodsList.get(arg0);
+    public Object getItem(int position) {
+        return goodsList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         GoodsAttentionHolder holder = null;
-        if (arg1 == null) {
-            arg1 = LayoutInflater.from(context).inflate(
-                    R.layout.sub_fragment_attention_goods_item, arg2, false);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(
+                    R.layout.sub_fragment_attention_goods_item, parent, false);
             holder = new GoodsAttentionHolder();
-            holder.image = (NetworkImageView) arg1.findViewById(R.id.image);
-            holder.title = (TextView) arg1.findViewById(R.id.title);
-            holder.price = (TextView) arg1.findViewById(R.id.price);
-            arg1.setTag(holder);
+            holder.image = (NetworkImageView) convertView.findViewById(R.id.image);
+            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.price = (TextView) convertView.findViewById(R.id.price);
+            convertView.setTag(holder);
         } else {
-            holder = (GoodsAttentionHolder) arg1.getTag();
+            holder = (GoodsAttentionHolder) convertView.getTag();
         }
         holder.image.setDefaultImageResId(R.drawable.ph_loading);
         holder.image.setErrorImageResId(R.drawable.ph_loading);
-        holder.image.setImageUrl(goodsList.get(arg0).getThumbImg(), imageLoader);
-        holder.title.setText(goodsList.get(arg0).getGoodsName());
+        holder.image.setImageUrl(goodsList.get(position).getThumbImg(), imageLoader);
+        holder.title.setText(goodsList.get(position).getGoodsName());
         holder.price.setText("");
-        if (!TextUtils.isEmpty(goodsList.get(arg0).getSalePrice())) {
+        if (!TextUtils.isEmpty(goodsList.get(position).getSalePrice())) {
             try {
                 holder.price.setText("\uffe5"
                         + priceFormat.format(Double.parseDouble(goodsList
-                                .get(arg0).getSalePrice()) / 100));
+                                .get(position).getSalePrice()) / 100));
             } catch (NumberFormatException e) {
                 LogUtil.logError(TAG, "NumberFormatException :", e);
             }
         }
-        return arg1;
+        return convertView;
     }
 
 }

@@ -39,40 +39,40 @@ public class ShopAttentionAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return shopList.get(arg0);
+    public Object getItem(int position) {
+        return shopList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int arg0, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ShopAttentionHolder holder = null;
-        if (arg1 == null) {
-            arg1 = LayoutInflater.from(context).inflate(
-                    R.layout.sub_fragment_attention_shop_item, arg2, false);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(
+                    R.layout.sub_fragment_attention_shop_item, parent, false);
             holder = new ShopAttentionHolder();
-            holder.logo = (NetworkImageView) arg1.findViewById(R.id.logo);
-            holder.name = (TextView) arg1.findViewById(R.id.name);
-            holder.popularity = (TextView) arg1.findViewById(R.id.popularity);
-            arg1.setTag(holder);
+            holder.logo = (NetworkImageView) convertView.findViewById(R.id.logo);
+            holder.name = (TextView) convertView.findViewById(R.id.name);
+            holder.popularity = (TextView) convertView.findViewById(R.id.popularity);
+            convertView.setTag(holder);
         } else {
-            holder = (ShopAttentionHolder) arg1.getTag();
+            holder = (ShopAttentionHolder) convertView.getTag();
         }
         holder.logo.setDefaultImageResId(R.drawable.ph_loading);
         holder.logo.setErrorImageResId(R.drawable.ph_loading);
-        holder.logo.setImageUrl(shopList.get(arg0).getLogo(), imageLoader);
+        holder.logo.setImageUrl(shopList.get(position).getLogo(), imageLoader);
 
-        if(TextUtils.isEmpty(shopList.get(arg0).getPopularity())){
+        if(TextUtils.isEmpty(shopList.get(position).getPopularity())){
             holder.popularity.setText("0人关注！");
         }else{
-            holder.popularity.setText(shopList.get(arg0).getPopularity() + "人关注！");
+            holder.popularity.setText(shopList.get(position).getPopularity() + "人关注！");
         }
-        holder.name.setText(shopList.get(arg0).getMername());
-        return arg1;
+        holder.name.setText(shopList.get(position).getMername());
+        return convertView;
     }
 
 }

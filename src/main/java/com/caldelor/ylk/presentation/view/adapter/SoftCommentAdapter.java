@@ -29,36 +29,36 @@ public class SoftCommentAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return comments.get(arg0);
+	public Object getItem(int position) {
+		return comments.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		SoftCommentHolder holder = null;
-		if(arg1 == null){
+		if(convertView == null){
 			holder = new SoftCommentHolder();
-			arg1 = View.inflate(context, R.layout.subactivity_softdetail_bottom_item, null);
-			holder.rating = (RatingBar) arg1.findViewById(R.id.rating);
-			holder.content = (TextView) arg1.findViewById(R.id.content);
-			holder.model = (TextView) arg1.findViewById(R.id.model);
-			holder.time = (TextView) arg1.findViewById(R.id.time);
-			arg1.setTag(holder);
+			convertView = View.inflate(context, R.layout.subactivity_softdetail_bottom_item, null);
+			holder.rating = (RatingBar) convertView.findViewById(R.id.rating);
+			holder.content = (TextView) convertView.findViewById(R.id.content);
+			holder.model = (TextView) convertView.findViewById(R.id.model);
+			holder.time = (TextView) convertView.findViewById(R.id.time);
+			convertView.setTag(holder);
 		}else{
-			holder = (SoftCommentHolder) arg1.getTag();
+			holder = (SoftCommentHolder) convertView.getTag();
 		}
-		SoftCommentDto dto = comments.get(arg0);
+		SoftCommentDto dto = comments.get(position);
 		holder.model.setText("机型: " + dto.getModel());
 		holder.content.setText(dto.getContent());
 		holder.time.setText(dto.getTime().toString().substring(0, dto.getTime().toString().lastIndexOf(" ")));
 		holder.rating.setRating(Float.parseFloat(dto.getScore()));
 		
-		return arg1;
+		return convertView;
 	}
 
 }

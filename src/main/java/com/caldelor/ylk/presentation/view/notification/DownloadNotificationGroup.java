@@ -17,16 +17,16 @@ class DownloadNotificationGroup
     int count;
     String titles[];
 
-    void accumulate(String s, long l, long l1)
+    void accumulate(String title, long downloaded, long total)
     {
-        downloadedBytes = l + downloadedBytes;
+        downloadedBytes = downloaded + downloadedBytes;
         // an unknown size in any member makes the whole group's size unknown
-        if(l1 <= 0L || totalBytes == -1L)
+        if(total <= 0L || totalBytes == -1L)
             totalBytes = -1L;
         else
-            totalBytes = totalBytes + l1;
+            totalBytes = totalBytes + total;
         if(count < 2)
-            titles[count] = s;
+            titles[count] = title;
         count = 1 + count;
     }
 

@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.caldelor.ylk.R;
@@ -28,10 +29,10 @@ public class DownloadNotifier
     Context context;
     HashMap<String, DownloadNotificationGroup> groups;
 
-    public DownloadNotifier(Context context1, NotificationPoster notificationposter)
+    public DownloadNotifier(Context context, NotificationPoster notificationPoster)
     {
-        context = context1;
-        notificationPoster = notificationposter;
+        this.context = context;
+        this.notificationPoster = notificationPoster;
         groups = new HashMap<String, DownloadNotificationGroup>();
     }
 
@@ -39,12 +40,12 @@ public class DownloadNotifier
      * Takes the total first, then the downloaded bytes; a total of zero or less yields an empty
      * string. Example: total 2000, done 500 gives "25%".
      */
-    private String formatProgress(long l, long l1)
+    private String formatProgress(long totalBytes, long downloadedBytes)
     {
-        if(l <= 0L)
+        if(totalBytes <= 0L)
             return "";
         else
-            return (new StringBuilder()).append((100L * l1) / l).append("%").toString();
+            return (new StringBuilder()).append((100L * downloadedBytes) / totalBytes).append("%").toString();
     }
 
     /**
@@ -71,37 +72,37 @@ public class DownloadNotifier
                 continue;
             Notification notification = new Notification();
             notification.icon = android.R.drawable.stat_sys_download_done;
-            long l = downloadinfo.id;
-            String s1 = downloadinfo.title;
+            long downloadId = downloadinfo.id;
+            String title = downloadinfo.title;
             // An empty or missing title falls back to a string resource.
-            if(s1 == null || s1.length() == 0)
-                s1 = context.getResources().getString(R.string.download_unknown_title);
-            Uri uri = ContentUris.withAppendedId(DownloadContract.BASE_URI, l);
-            String s2;
-            Intent intent1;
+            if(title == null || title.length() == 0)
+                title = context.getResources().getString(R.string.download_unknown_title);
+            Uri uri = ContentUris.withAppendedId(DownloadContract.BASE_URI, downloadId);
+            String statusText;
+            Intent clickIntent;
             // An error status opens the download list; other finished statuses open the file only
             // when openable is 0.
             if(DownloadContract.isStatusError(downloadinfo.status))
             {
-                s2 = context.getResources().getString(R.string.notification_download_failed);
-                intent1 = new Intent("android.intent.action.DOWNLOAD_LIST");
+                statusText = context.getResources().getString(R.string.notification_download_failed);
+                clickIntent = new Intent("android.intent.action.DOWNLOAD_LIST");
             } else
             {
-                s2 = context.getResources().getString(R.string.notification_download_complete);
+                statusText = context.getResources().getString(R.string.notification_download_complete);
                 if(downloadinfo.openable == 0)
-                    intent1 = new Intent("android.intent.action.DOWNLOAD_OPEN");
+                    clickIntent = new Intent("android.intent.action.DOWNLOAD_OPEN");
                 else
-                    intent1 = new Intent("android.intent.action.DOWNLOAD_LIST");
+                    clickIntent = new Intent("android.intent.action.DOWNLOAD_LIST");
             }
-            intent1.setClassName(context.getPackageName(), DownloadReceiver.class.getName());
-            intent1.setData(uri);
+            clickIntent.setClassName(context.getPackageName(), DownloadReceiver.class.getName());
+            clickIntent.setData(uri);
             notification.when = downloadinfo.lastModified;
-            notification.setLatestEventInfo(context, s1, s2, PendingIntent.getBroadcast(context, 0, intent1, 0));
+            notification.setLatestEventInfo(context, title, statusText, PendingIntent.getBroadcast(context, 0, clickIntent, 0));
             // Swiping the notification away sends DOWNLOAD_HIDE for the same download URI.
-            Intent intent2 = new Intent("android.intent.action.DOWNLOAD_HIDE");
-            intent2.setClassName(context.getPackageName(), DownloadReceiver.class.getName());
-            intent2.setData(uri);
-            notification.deleteIntent = PendingIntent.getBroadcast(context, 0, intent2, 0);
+            Intent hideIntent = new Intent("android.intent.action.DOWNLOAD_HIDE");
+            hideIntent.setClassName(context.getPackageName(), DownloadReceiver.class.getName());
+            hideIntent.setData(uri);
+            notification.deleteIntent = PendingIntent.getBroadcast(context, 0, hideIntent, 0);
             notificationPoster.postNotification(downloadinfo.id, notification);
         }
     }
@@ -114,53 +115,53 @@ public class DownloadNotifier
         {
             if(!isInProgress(downloadinfo))
                 continue;
-            String s3 = downloadinfo.key;
-            long l2 = downloadinfo.totalBytes;
-            long l3 = downloadinfo.downloadedBytes;
-            long l4 = downloadinfo.id;
-            String s4 = downloadinfo.title;
-            if(s4 == null || s4.length() == 0)
-                s4 = context.getResources().getString(R.string.download_unknown_title);
-            DownloadNotificationGroup downloadnotificationgroup2;
-            if(groups.containsKey(s3))
+            String key = downloadinfo.key;
+            long totalBytes = downloadinfo.totalBytes;
+            long downloadedBytes = downloadinfo.downloadedBytes;
+            long id = downloadinfo.id;
+            String title = downloadinfo.title;
+            if(title == null || title.length() == 0)
+                title = context.getResources().getString(R.string.download_unknown_title);
+            DownloadNotificationGroup group;
+            if(groups.containsKey(key))
             {
-                downloadnotificationgroup2 = groups.get(s3);
-                downloadnotificationgroup2.accumulate(s4, l3, l2);
+                group = groups.get(key);
+                group.accumulate(title, downloadedBytes, totalBytes);
             } else
             {
-                downloadnotificationgroup2 = new DownloadNotificationGroup();
+                group = new DownloadNotificationGroup();
                 // The group is posted under the id of its first member, cast to int.
-                downloadnotificationgroup2.downloadId = (int)l4;
-                downloadnotificationgroup2.key = s3;
-                downloadnotificationgroup2.fileName = downloadinfo.fileName;
-                downloadnotificationgroup2.accumulate(s4, l3, l2);
-                groups.put(s3, downloadnotificationgroup2);
+                group.downloadId = (int)id;
+                group.key = key;
+                group.fileName = downloadinfo.fileName;
+                group.accumulate(title, downloadedBytes, totalBytes);
+                groups.put(key, group);
             }
             // Only the first member with status 196 sets the group's error text; later ones keep
             // it.
-            if(downloadinfo.status == 196 && downloadnotificationgroup2.errorMessage == null)
-                downloadnotificationgroup2.errorMessage = context.getResources().getString(R.string.notification_need_wifi_for_size);
+            if(downloadinfo.status == 196 && group.errorMessage == null)
+                group.errorMessage = context.getResources().getString(R.string.notification_need_wifi_for_size);
         }
 
         for(DownloadNotificationGroup downloadnotificationgroup : groups.values())
         {
             Notification notification = new Notification();
-            boolean flag;
-            int i;
+            boolean hasError;
+            int iconRes;
             RemoteViews remoteviews;
             StringBuilder stringbuilder;
             Intent intent;
             if(downloadnotificationgroup.errorMessage != null)
-                flag = true;
+                hasError = true;
             else
-                flag = false;
-            if(flag)
-                i = android.R.drawable.stat_sys_warning;
+                hasError = false;
+            if(hasError)
+                iconRes = android.R.drawable.stat_sys_warning;
             else
-                i = android.R.drawable.stat_sys_download;
-            notification.icon = i;
-            // Sets Notification.FLAG_ONGOING_EVENT so the progress entry cannot be swiped away.
-            notification.flags = 2 | notification.flags;
+                iconRes = android.R.drawable.stat_sys_download;
+            notification.icon = iconRes;
+            // An ongoing event, so the progress entry cannot be swiped away.
+            notification.flags = Notification.FLAG_ONGOING_EVENT | notification.flags;
             remoteviews = new RemoteViews(context.getPackageName(), R.layout.download_status_bar_ongoing_event_progress_bar);
             stringbuilder = new StringBuilder(downloadnotificationgroup.titles[0]);
             // The title shows the first name, or the first two plus a count of the rest. Example:
@@ -176,18 +177,18 @@ public class DownloadNotifier
                     }));
             }
             remoteviews.setTextViewText(R.id.download_title, stringbuilder);
-            if(flag)
+            if(hasError)
             {
-                remoteviews.setViewVisibility(R.id.download_progress_bar, 8);
+                remoteviews.setViewVisibility(R.id.download_progress_bar, View.GONE);
                 remoteviews.setTextViewText(R.id.download_description, downloadnotificationgroup.errorMessage);
             } else
             {
-                remoteviews.setViewVisibility(R.id.download_description, 8);
+                remoteviews.setViewVisibility(R.id.download_description, View.GONE);
                 // A total of -1 means some member's size is unknown, so the bar is indeterminate.
                 remoteviews.setProgressBar(R.id.download_progress_bar, (int)downloadnotificationgroup.totalBytes, (int)downloadnotificationgroup.downloadedBytes, downloadnotificationgroup.totalBytes == -1L);
             }
             remoteviews.setTextViewText(R.id.download_progress_text, formatProgress(downloadnotificationgroup.totalBytes, downloadnotificationgroup.downloadedBytes));
-            remoteviews.setImageViewResource(R.id.download_icon, i);
+            remoteviews.setImageViewResource(R.id.download_icon, iconRes);
             notification.contentView = remoteviews;
             intent = new Intent("android.intent.action.DOWNLOAD_LIST");
             intent.setClassName(context.getPackageName(), DownloadReceiver.class.getName());

@@ -8,26 +8,26 @@ import android.webkit.WebView;
 import com.caldelor.ylk.presentation.view.widgets.ZnkeWebViewClient;
 
 class HtmlWebViewClient extends ZnkeWebViewClient {
-    final BaseHtmlActivity activity3;
+    final BaseHtmlActivity htmlActivity;
 
     public HtmlWebViewClient(BaseHtmlActivity htmlActivity, Context context, Activity activity) {
         super(context, activity);
-        this.activity3 = htmlActivity;
+        this.htmlActivity = htmlActivity;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity3.currentUrl = url;
-        activity3.mToolbar.setTitle(view.getTitle());
+        htmlActivity.currentUrl = url;
+        htmlActivity.mToolbar.setTitle(view.getTitle());
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description,
             String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        activity3.refreshLayout.setVisibility(View.GONE);
-        activity3.errorLayout.setVisibility(View.VISIBLE);
+        htmlActivity.refreshLayout.setVisibility(View.GONE);
+        htmlActivity.errorLayout.setVisibility(View.VISIBLE);
     }
 
 }

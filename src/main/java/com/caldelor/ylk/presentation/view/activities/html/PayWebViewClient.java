@@ -8,26 +8,26 @@ import android.webkit.WebView;
 import com.caldelor.ylk.presentation.view.widgets.ZnkeWebViewClient;
 
 class PayWebViewClient extends ZnkeWebViewClient {
-    final PayBaseHtmlActivity activity2;
+    final PayBaseHtmlActivity htmlActivity;
 
     public PayWebViewClient(PayBaseHtmlActivity htmlActivity, Context context, Activity activity) {
         super(context, activity);
-        this.activity2 = htmlActivity;
+        this.htmlActivity = htmlActivity;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity2.currentUrl = url;
-        activity2.mToolbar.setTitle(view.getTitle());
+        htmlActivity.currentUrl = url;
+        htmlActivity.mToolbar.setTitle(view.getTitle());
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description,
             String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        activity2.refreshLayout.setVisibility(View.GONE);
-        activity2.errorLayout.setVisibility(View.VISIBLE);
+        htmlActivity.refreshLayout.setVisibility(View.GONE);
+        htmlActivity.errorLayout.setVisibility(View.VISIBLE);
     }
 
 }

@@ -31,17 +31,17 @@ class ModifyPasswordResponseListener
         if (responseText.isSuccess())
         {
             activity.loadingDialog.dismiss();
-            String s = responseText.getDetail();
-            LogUtil.logMessage(ForgotPasswordActivity.logTag, (new StringBuilder("返回了 = ")).append(s).toString());
-            ToastUtil.showToast(ZnkeApplication.getInstance(), s);
+            String detail = responseText.getDetail();
+            LogUtil.logMessage(ForgotPasswordActivity.logTag, (new StringBuilder("返回了 = ")).append(detail).toString());
+            ToastUtil.showToast(ZnkeApplication.getInstance(), detail);
             activity.finish();
         }
         else
         {
             activity.loadingDialog.dismiss();
-            String s1 = responseText.getDetail();
-            LogUtil.logMessage(ForgotPasswordActivity.logTag, (new StringBuilder("返回了 = ")).append(s1).toString());
-            ToastUtil.showToast(ZnkeApplication.getInstance(), s1);
+            String detail = responseText.getDetail();
+            LogUtil.logMessage(ForgotPasswordActivity.logTag, (new StringBuilder("返回了 = ")).append(detail).toString());
+            ToastUtil.showToast(ZnkeApplication.getInstance(), detail);
         }
     }
 }

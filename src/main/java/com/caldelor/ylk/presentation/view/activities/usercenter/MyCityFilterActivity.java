@@ -80,19 +80,19 @@ public class MyCityFilterActivity extends BaseActivity
 
     private void loadCityJson()
     {
-        String s;
-        byte abyte0[];
+        String json;
+        byte[] buffer;
         InputStream inputstream;
         try
         {
             inputstream = getResources().getAssets().open("all_city.json");
             // The buffer is sized by available() and filled by a single read(), then decoded as
             // UTF-8.
-            abyte0 = new byte[inputstream.available()];
-            inputstream.read(abyte0);
-            s = new String(abyte0, "UTF-8");
+            buffer = new byte[inputstream.available()];
+            inputstream.read(buffer);
+            json = new String(buffer, "UTF-8");
             inputstream.close();
-            cityJson = new JSONObject(s);
+            cityJson = new JSONObject(json);
         }
         catch(IOException ioexception)
         {
@@ -114,15 +114,15 @@ public class MyCityFilterActivity extends BaseActivity
             provinces = new ArrayList<>();
             // The layout is {"result": [...]}. Every level carries "cityName" and "cityCode", and
             // children sit under "childeList".
-            JSONArray cityJson = this.cityJson.getJSONArray("result");
-            for(int i = 0; i < cityJson.length(); i++) {
-                org.json.JSONObject cityObj = cityJson.getJSONObject(i);
+            JSONArray provinceArray = this.cityJson.getJSONArray("result");
+            for(int i = 0; i < provinceArray.length(); i++) {
+                org.json.JSONObject provinceObj = provinceArray.getJSONObject(i);
                 ProvinceDto province = new ProvinceDto();
-                province.setName(cityObj.getString("cityName"));
-                province.setCode(cityObj.getString("cityCode"));
+                province.setName(provinceObj.getString("cityName"));
+                province.setCode(provinceObj.getString("cityCode"));
                 JSONArray cityArray;
                 try {
-                    cityArray = cityObj.getJSONArray("childeList");
+                    cityArray = provinceObj.getJSONArray("childeList");
                 } catch(Exception e) {
                     Logs.info("MyCityFilterActivity", "Exception :", e);
                     continue;
@@ -132,15 +132,15 @@ public class MyCityFilterActivity extends BaseActivity
                 // built, e.g. the third province's cities.
                 cities = new ArrayList<>();
                 for(int j = 0; j < cityArray.length(); j++) {
-                    org.json.JSONObject cityObj2 = cityArray.getJSONObject(j);
+                    org.json.JSONObject cityObj = cityArray.getJSONObject(j);
                     CityDto city = new CityDto();
-                    city.setName(cityObj2.getString("cityName"));
-                    city.setCode(cityObj2.getString("cityCode"));
+                    city.setName(cityObj.getString("cityName"));
+                    city.setCode(cityObj.getString("cityCode"));
                     JSONArray regionJsonArray;
                     try {
                         // A city lacking "childeList" is left out of its province rather than kept
                         // with no districts.
-                        regionJsonArray = cityObj2.getJSONArray("childeList");
+                        regionJsonArray = cityObj.getJSONArray("childeList");
                     } catch(Exception e) {
                         Logs.info("MyCityFilterActivity", "Exception :", e);
                         continue;

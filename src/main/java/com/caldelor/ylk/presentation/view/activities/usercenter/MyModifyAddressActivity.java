@@ -149,33 +149,32 @@ public class MyModifyAddressActivity extends BaseActivity
     }
 
     /**
-     * Argument order is id, default flag, name, phone, detail, post code, then name and code for
-     * province, city and district. setProvince, setCity and setCounty take the codes; the ...Name
-     * setters take the names.
+     * setProvince, setCity and setCounty take the codes; the ...Name setters take the names.
      */
-    private void submitAddress(String s, int i, String s1, String s2, String s3, String s4, String s5, 
-            String s6, String s7, String s8, String s9, String s10)
+    private void submitAddress(String id, int isDefault, String name, String phone, String detailAddress,
+            String postCode, String provinceName, String provinceCode, String cityName, String cityCode,
+            String districtName, String districtCode)
     {
-        ReceiptAddressResponseDto receiptaddressresponsedto = new ReceiptAddressResponseDto();
-        receiptaddressresponsedto.setId(s);
-        receiptaddressresponsedto.setReceiptUser(s1);
-        receiptaddressresponsedto.setProvince(s6);
-        receiptaddressresponsedto.setProvinceName(s5);
-        receiptaddressresponsedto.setCity(s8);
-        receiptaddressresponsedto.setCityName(s7);
-        receiptaddressresponsedto.setCounty(s10);
-        receiptaddressresponsedto.setCountyName(s9);
-        receiptaddressresponsedto.setAddress(s3);
-        receiptaddressresponsedto.setContactPhone(s2);
-        receiptaddressresponsedto.setPostCode(s4);
-        receiptaddressresponsedto.setIsDefault(i);
-        ApiClient.getInstance(this).saveAddress(receiptaddressresponsedto, new LogErrorListener(this), new AccountResponseListener(this));
+        ReceiptAddressResponseDto address = new ReceiptAddressResponseDto();
+        address.setId(id);
+        address.setReceiptUser(name);
+        address.setProvince(provinceCode);
+        address.setProvinceName(provinceName);
+        address.setCity(cityCode);
+        address.setCityName(cityName);
+        address.setCounty(districtCode);
+        address.setCountyName(districtName);
+        address.setAddress(detailAddress);
+        address.setContactPhone(phone);
+        address.setPostCode(postCode);
+        address.setIsDefault(isDefault);
+        ApiClient.getInstance(this).saveAddress(address, new LogErrorListener(this), new AccountResponseListener(this));
     }
 
     /**
-     * i is the default flag sent with the address.
+     * isDefault is the default flag sent with the address.
      */
-    void validateAndSave(int i)
+    void validateAndSave(int isDefault)
     {
         // Fields are re-read and trimmed on every save, so whitespace-only input counts as empty.
         name = nameEdit.getText().toString().trim();
@@ -191,7 +190,7 @@ public class MyModifyAddressActivity extends BaseActivity
         if(!LoginActivity.isValidPhone(phone))
             ToastUtil.showToast(ZnkeApplication.getInstance(), "\u624b\u673a\u53f7\u4e0d\u5408\u6cd5");
         else
-            submitAddress(addressId, i, name, phone, detailAddress, postCode, province, provinceCode, city, cityCode, district, districtCode);
+            submitAddress(addressId, isDefault, name, phone, detailAddress, postCode, province, provinceCode, city, cityCode, district, districtCode);
     }
 
     public static final String TAG = LogUtil.makeTag(MyModifyAddressActivity.class, true);

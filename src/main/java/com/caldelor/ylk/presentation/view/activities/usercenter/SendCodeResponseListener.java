@@ -15,28 +15,28 @@ class SendCodeResponseListener
     final ForgotPasswordActivity host;
     final String phone;
 
-    SendCodeResponseListener(ForgotPasswordActivity forgotpasswordactivity, String s)
+    SendCodeResponseListener(ForgotPasswordActivity host, String phone)
     {
-        host = forgotpasswordactivity;
-        phone = s;
+        this.host = host;
+        this.phone = phone;
     }
 
     public void handleSendResult(ResponseText responsetext)
     {
         if(responsetext.isSuccess())
         {
-            String s = responsetext.getDetail();
-            ToastUtil.showToast(ZnkeApplication.getInstance(), s);
+            String detail = responsetext.getDetail();
+            ToastUtil.showToast(ZnkeApplication.getInstance(), detail);
             host.hintText.setText((new StringBuilder()).append("\u9A8C\u8BC1\u7801\u5DF2\u7528\u77ED\u4FE1\u53D1\u9001\u81F3").append(host.maskPhone(phone)).append(",\u8BF760\u79D2\u5185\u8F93\u5165").toString());
             host.showResultStep();
             host.countDownTimer.start();
             host.requestSmsCode(phone);
-            LogUtil.log(ForgotPasswordActivity.logTag, (new StringBuilder()).append("\u8FD4\u56DE\u4E86 = ").append(s).toString());
+            LogUtil.log(ForgotPasswordActivity.logTag, (new StringBuilder()).append("\u8FD4\u56DE\u4E86 = ").append(detail).toString());
         } else
         {
-            String s1 = responsetext.getDetail();
-            ToastUtil.showToast(ZnkeApplication.getInstance(), s1);
-            LogUtil.log(ForgotPasswordActivity.logTag, (new StringBuilder()).append("\u8FD4\u56DE\u4E86 = ").append(s1).toString());
+            String detail = responsetext.getDetail();
+            ToastUtil.showToast(ZnkeApplication.getInstance(), detail);
+            LogUtil.log(ForgotPasswordActivity.logTag, (new StringBuilder()).append("\u8FD4\u56DE\u4E86 = ").append(detail).toString());
         }
     }
 

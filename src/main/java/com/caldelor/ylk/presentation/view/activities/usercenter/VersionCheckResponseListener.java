@@ -28,8 +28,8 @@ class VersionCheckResponseListener
         // Both branches show getDetail(), so success and failure differ only in the server's text.
         if (responseText.isSuccess())
         {
-            String s = responseText.getDetail();
-            ToastUtil.showToast(ZnkeApplication.getInstance(), s);
+            String detail = responseText.getDetail();
+            ToastUtil.showToast(ZnkeApplication.getInstance(), detail);
         }
         else
         {
