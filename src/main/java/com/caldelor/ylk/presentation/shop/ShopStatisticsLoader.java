@@ -2,14 +2,10 @@ package com.caldelor.ylk.presentation.shop;
 
 public interface ShopStatisticsLoader {
 
+    void loadShopInfo(String id);
+
     void loadStatistics(String id);
 
-    void loadSummary(String id);
-
-    /**
-     * The openId overloads issue different requests from the one-argument methods of the same
-     * name.
-     */
     void followShop(String id, String openId);
 
     void loadFollowState(String id, String openId);

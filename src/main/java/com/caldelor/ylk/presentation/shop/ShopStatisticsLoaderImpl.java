@@ -28,14 +28,12 @@ public class ShopStatisticsLoaderImpl implements ShopStatisticsLoader {
     }
 
     @Override
-    public void loadStatistics(String id) {
-        // Despite the name, this requests the shop info.
+    public void loadShopInfo(String id) {
         ApiClient.getInstance(context).getShopInfo(id, new ShopDataErrorListener(this), new ShopDataResponseListener(this));
     }
 
     @Override
-    public void loadSummary(String id) {
-        // This one requests the shop statistics.
+    public void loadStatistics(String id) {
         ApiClient.getInstance(context).getShopStatistics(id, new ShopErrorListener(this), new ShopStatisticsResponseListener(this));
     }
 

@@ -15,15 +15,15 @@ class AppViewHolder {
 
 	NetworkImageView			icon;
 
-	TextView					nameView;
-
 	TextView					downloadCountView;
+
+	TextView					downloadedSizeView;
 
 	TextView					sizeView;
 
 	Button						actionButton;
 	
-	TextView					recommendView;
+	TextView					nameView;
 	
 	LinearLayout leftPanel;
 	

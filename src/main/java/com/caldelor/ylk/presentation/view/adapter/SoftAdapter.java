@@ -83,12 +83,12 @@ public class SoftAdapter extends BaseAdapter {
         holder.buttonPanel.setVisibility(View.VISIBLE);
 
         holder.progressBar.setVisibility(View.VISIBLE);
-        holder.downloadCountView.setVisibility(View.VISIBLE);
+        holder.downloadedSizeView.setVisibility(View.VISIBLE);
 
         holder.leftPanel.setVisibility(View.GONE);
         holder.sizeView.setVisibility(View.GONE);
         holder.statusIcon.setVisibility(View.GONE);
-        holder.nameView.setVisibility(View.GONE);
+        holder.downloadCountView.setVisibility(View.GONE);
 
         long total = item.getTotalByte();
         long downloaded = item.getDownloadByte();
@@ -96,7 +96,7 @@ public class SoftAdapter extends BaseAdapter {
         int progress = calcProgress(total, downloaded);
 
         holder.progressBar.setProgress(progress);
-        setSizeText(downloaded, holder.downloadCountView);
+        setSizeText(downloaded, holder.downloadedSizeView);
 
     }
 
@@ -126,17 +126,15 @@ public class SoftAdapter extends BaseAdapter {
 
         holder.buttonPanel.setVisibility(View.GONE);
         holder.progressBar.setVisibility(View.GONE);
-        holder.downloadCountView.setVisibility(View.GONE);
+        holder.downloadedSizeView.setVisibility(View.GONE);
 
         holder.leftPanel.setVisibility(View.VISIBLE);
         holder.sizeView.setVisibility(View.VISIBLE);
         holder.statusIcon.setVisibility(View.VISIBLE);
-        holder.nameView.setVisibility(View.VISIBLE);
+        holder.downloadCountView.setVisibility(View.VISIBLE);
 
-        // In this state nameView holds the formatted download count; the item name goes to
-        // recommendView.
         holder.sizeView.setText(item.getSize());
-        holder.nameView.setText(DownloadCountFormatter.formatDownloadCount(item.getDownloadCnt()));
+        holder.downloadCountView.setText(DownloadCountFormatter.formatDownloadCount(item.getDownloadCnt()));
 
     }
 
@@ -161,12 +159,12 @@ public class SoftAdapter extends BaseAdapter {
 
             holder = new AppViewHolder();
             holder.icon = (NetworkImageView) convertView.findViewById(R.id.item_icon);
-            holder.recommendView = (TextView) convertView.findViewById(R.id.item_recommend);
+            holder.nameView = (TextView) convertView.findViewById(R.id.item_recommend);
             holder.actionButton = (Button) convertView.findViewById(R.id.item_action_button);
             holder.statusIcon = (ImageView) convertView.findViewById(R.id.item_downloaded_icon);
             holder.sizeView = (TextView) convertView.findViewById(R.id.item_size);
-            holder.downloadCountView = (TextView) convertView.findViewById(R.id.item_completed_count);
-            holder.nameView = (TextView)convertView.findViewById(R.id.item_download_count);
+            holder.downloadedSizeView = (TextView) convertView.findViewById(R.id.item_completed_count);
+            holder.downloadCountView = (TextView)convertView.findViewById(R.id.item_download_count);
             holder.progressBar = (ProgressBar) convertView.findViewById(R.id.item_process);
             holder.buttonPanel = (LinearLayout) convertView.findViewById(R.id.button_panel);
             holder.leftPanel=(LinearLayout) convertView.findViewById(R.id.left_panel);
@@ -180,7 +178,7 @@ public class SoftAdapter extends BaseAdapter {
         if (softs != null) {
             item = softs.get(position);
 
-            holder.recommendView.setText(item.getName());
+            holder.nameView.setText(item.getName());
 
             int status = item.getStatus();
 

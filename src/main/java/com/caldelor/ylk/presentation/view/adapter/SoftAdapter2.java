@@ -111,10 +111,10 @@ public class SoftAdapter2 extends BaseAdapter {
     }
 
 	/**
-	 * Returns list positions, not soft ids, joined by commas, e.g. "0,2,5". It counts only rows
+	 * Returns the selected list positions joined by commas, e.g. "0,2,5". It counts only rows
 	 * that are selected and checkable, and returns "" when there are none.
 	 */
-	public String getSelectedIds() {
+	public String getSelectedPositions() {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < checkedStates.size(); i++) {
 			String state = checkedStates.get(i);

@@ -202,18 +202,18 @@ public class EssentialSoftActivity extends BaseActivity {
     }
 
     /**
-     * getSelectedIds holds comma-separated row indexes into softList; for example, "0,2" selects
+     * getSelectedPositions gives comma-separated row indexes into softList; for example, "0,2" selects
      * the first and third rows.
      */
     public void installSelected() {
-        if (TextUtils.isEmpty(listAdapter.getSelectedIds())) {
+        if (TextUtils.isEmpty(listAdapter.getSelectedPositions())) {
             Toast.makeText(ZnkeApplication.getInstance(), "请先选中要下载的应用", Toast.LENGTH_SHORT).show();
             return;
         }
-        String selectedIds = listAdapter.getSelectedIds();
+        String selectedPositions = listAdapter.getSelectedPositions();
         // Each piece must parse as an int within softList's range. split drops trailing empty
         // pieces, so "0,2," gives two indexes.
-        String[] indexes = selectedIds.split("[,]");
+        String[] indexes = selectedPositions.split("[,]");
         if (indexes == null || indexes.length == 0) {
             Toast.makeText(ZnkeApplication.getInstance(), "请先选中要下载的应用", Toast.LENGTH_SHORT).show();
             return;

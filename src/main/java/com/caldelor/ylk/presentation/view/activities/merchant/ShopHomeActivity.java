@@ -102,8 +102,8 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
         if (!TextUtils.isEmpty(PreferenceUtil.getString(this, "token"))) {
             presenter.loadFollowState(pageNum, shopId);
         } else {
+            presenter.loadShopInfo(shopId);
             presenter.loadStatistics(shopId);
-            presenter.loadSummary(shopId);
         }
 
         imageLoader = VolleyManager.getInstance(this).getImageLoader();
@@ -119,8 +119,8 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
         if (!TextUtils.isEmpty(PreferenceUtil.getString(this, "token"))) {
             presenter.loadFollowState(pageNum, shopId);
         } else {
+            presenter.loadShopInfo(shopId);
             presenter.loadStatistics(shopId);
-            presenter.loadSummary(shopId);
         }
     }
 
@@ -429,13 +429,13 @@ public class ShopHomeActivity extends BaseActivity implements ShopHomeView {
         followText.setText("已关注");
         followLayout.setClickable(false);
 
+        presenter.loadShopInfo(shopId);
         presenter.loadStatistics(shopId);
-        presenter.loadSummary(shopId);
     }
 
     @Override
     public void loadPublicData() {
+        presenter.loadShopInfo(shopId);
         presenter.loadStatistics(shopId);
-        presenter.loadSummary(shopId);
     }
 }
