@@ -170,7 +170,7 @@ public class ApiClient {
         RequestParams params = new RequestParams(Request.Method.GET, "/api/city/findCityByName");
         params.put("version", "1.0");
         params.put("cityname", cityName);
-        BeanRequest2 request = new BeanRequest2(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(CityCodeResponseDto.class);
         requestQueue.add(request);
     }
@@ -192,7 +192,7 @@ public class ApiClient {
         params.put("version", "1.0");
         params.put("cityName", cityCode);
         params.put("cityCode", "");
-        BeanRequest2 request = new BeanRequest2(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(GoodsListResponseDto.class);
         requestQueue.add(request);
     }
@@ -207,7 +207,7 @@ public class ApiClient {
         params.put("latitude", lat);
         params.put("page", page);
         params.put("size", size);
-        BeanRequest2 request = new BeanRequest2(Request.Method.POST, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.POST, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(ShopListReponseDto.class);
         requestQueue.add(request);
     }
@@ -216,7 +216,7 @@ public class ApiClient {
         RequestParams params = new RequestParams(Request.Method.GET, "/api/mer/merInfo");
         params.put("version", "1.0");
         params.put("merId", shopId);
-        BeanRequest2 request = new BeanRequest2(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(ShopDataDto.class);
         requestQueue.add(request);
     }
@@ -238,7 +238,7 @@ public class ApiClient {
         params.put("stockCount", stockCount);
         params.put("isRecommendOper", isRecommendOper);
         params.put("version", "1.0");
-        BeanRequest2 request = new BeanRequest2(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(ShopGoodsResponseDto.class);
         requestQueue.add(request);
 
@@ -275,7 +275,7 @@ public class ApiClient {
         params.put("pageSize", rows);
         params.put("version", "1.0");
 
-        BeanRequest2 request = new BeanRequest2(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(ShopDynamicDto.class);
         requestQueue.add(request);
     }
@@ -285,7 +285,7 @@ public class ApiClient {
         params.put("version", "1.0");
         params.put("loginName", phone);
         params.put("token", PreferenceUtil.getString(context, "token", ""));
-        BeanRequest2 request = new BeanRequest2(Request.Method.POST, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.POST, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(UserInfoResponseDto.class);
         requestQueue.add(request);
     }
@@ -443,7 +443,7 @@ public class ApiClient {
         params.put("loginName", loginName);
         params.put("pwd", pwd);
         params.put("version", "1.0");
-        BeanRequest2 request = new BeanRequest2(Request.Method.POST, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.POST, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(LoginResponceDto.class);
         requestQueue.add(request);
     }
@@ -550,7 +550,7 @@ public class ApiClient {
         RequestParams params = new RequestParams(Request.Method.GET, "/api/shopGoods/getGoodsTj");
         params.put("custId", shopId);
         params.put("version", "1.0");
-        BeanRequest2 request = new BeanRequest2(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
+        MallBeanRequest request = new MallBeanRequest(Request.Method.GET, params.buildUrl(), params, responseListener, listener);
         request.setBeanClass(ShopHomeStatisticsDto.class);
         requestQueue.add(request);
     }

@@ -8,7 +8,7 @@ import com.caldelor.ylk.module.message.model.ResponseEnvelope;
 import com.caldelor.ylk.module.message.model.ResponseText;
 import com.caldelor.ylk.util.LogUtil;
 
-public class ConfigRequest extends BaseRequest2 {
+public class ConfigRequest extends MallRequest {
     public static final String TAG = LogUtil.makeTag(ConfigRequest.class, true);
 
     private Response.Listener<ResponseText> listener;

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONException;
 /**
  * Request that decodes the data field as a JSON array of beanClass items.
  */
-public class ListRequest<T> extends BaseRequest2 {
+public class ListRequest<T> extends MallRequest {
 
     private Response.Listener<ListResult<T>> listener;
 

@@ -167,7 +167,7 @@ public class RequestRulesTest {
     }
 
     private static Response<ObjectResult<CityCodeResponseDto>> bean2(String json) {
-        BeanRequest2<CityCodeResponseDto> request = new BeanRequest2<>(Request.Method.GET, MALL, null, null, null);
+        MallBeanRequest<CityCodeResponseDto> request = new MallBeanRequest<>(Request.Method.GET, MALL, null, null, null);
         request.setBeanClass(CityCodeResponseDto.class);
         return request.parseNetworkResponse(reply(json));
     }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows city names in a RecyclerView. Row taps reach the listener through CityViewHolder2.
+ * Shows city names in a RecyclerView. Row taps reach the listener through AddressCityViewHolder.
  */
-public class CityAdapter extends RecyclerView.Adapter<CityViewHolder2> {
+public class CityAdapter extends RecyclerView.Adapter<AddressCityViewHolder> {
     private ArrayList<CityDto> cities = new ArrayList<>();
     private Context context;
 
@@ -36,17 +36,17 @@ public class CityAdapter extends RecyclerView.Adapter<CityViewHolder2> {
     }
 
         @Override
-    public CityViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AddressCityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Reuses the district row layout, which must contain R.id.name. attachToRoot is false
             // because RecyclerView adds the view itself.
             View view = LayoutInflater.from(context).inflate(R.layout.district_item, parent,false);
-            CityViewHolder2 viewHolder = new CityViewHolder2(this, view);
+            AddressCityViewHolder viewHolder = new AddressCityViewHolder(this, view);
             return viewHolder;
 
     }
 
     @Override
-    public void onBindViewHolder(CityViewHolder2 holder, int position) {
+    public void onBindViewHolder(AddressCityViewHolder holder, int position) {
         holder.nameView.setText(cities.get(position).getName());
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Uses the same row layout as GoodListAdapter2, but the comment-count view shows the sale count.
+ * Uses the same row layout as ShopGoodListAdapter, but the comment-count view shows the sale count.
  */
 public class GoodListSimpleAdapter extends BaseAdapter {
     private ArrayList<GoodListDataDto> goods = null;

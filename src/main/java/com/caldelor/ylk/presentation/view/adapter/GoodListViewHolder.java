@@ -8,7 +8,7 @@ import com.android.volley.toolbox.NetworkImageView;
  * Holds one goods row's child views, so recycled rows skip findViewById.
  */
 public class GoodListViewHolder {
-    final GoodListAdapter2 adapter;
+    final ShopGoodListAdapter adapter;
 
     NetworkImageView image;
     TextView  name;
@@ -17,7 +17,7 @@ public class GoodListViewHolder {
     TextView  commentCount;
     TextView  badge;
 
-    public GoodListViewHolder(GoodListAdapter2 adapter) {
+    public GoodListViewHolder(ShopGoodListAdapter adapter) {
         this.adapter = adapter;
     }
 }

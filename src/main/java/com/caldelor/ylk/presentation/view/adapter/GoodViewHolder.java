@@ -9,7 +9,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.caldelor.ylk.R;
 
 /**
- * Row holder for GoodListAdapter3. The whole item view is the click target.
+ * Row holder for GoodsGridAdapter. The whole item view is the click target.
  */
 public class GoodViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     TextView          titleView;
@@ -17,12 +17,12 @@ public class GoodViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     ImageView         iconView;
     TextView          priceView;
 
-    final GoodListAdapter3 adapter;
+    final GoodsGridAdapter adapter;
 
     /**
      * The adapter is kept so that a listener set after this holder was created is still used.
      */
-    public GoodViewHolder(GoodListAdapter3 adapter, View itemView) {
+    public GoodViewHolder(GoodsGridAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         titleView = (TextView)itemView.findViewById(R.id.title);

@@ -8,15 +8,15 @@ import android.view.View;
  */
 class SoftItemClickListener implements View.OnClickListener {
 
-	final SoftAdapter2 adapter;
+	final EssentialSoftAdapter adapter;
 
-	SoftItemClickListener(SoftAdapter2 adapter) {
+	SoftItemClickListener(EssentialSoftAdapter adapter) {
 		this.adapter = adapter;
 	}
 
 	@Override
 	public void onClick(View view) {
-		// The tag is the row position Integer set in SoftAdapter2.getView.
+		// The tag is the row position Integer set in EssentialSoftAdapter.getView.
 		int pos = (Integer) view.getTag();
 		adapter.toggleCheck(pos);
 		// Message what=1 tells the handler that the selection changed.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.NetworkImageView;
 
 /**
- * Caches the views of a SoftAdapter2 row.
+ * Caches the views of a EssentialSoftAdapter row.
  */
 class SoftViewHolder {
 

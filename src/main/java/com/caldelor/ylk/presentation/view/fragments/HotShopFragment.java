@@ -20,7 +20,7 @@ import com.caldelor.ylk.presentation.model.dto.ShopGoodsResponseDto;
 import com.caldelor.ylk.presentation.shop.ShopGoodsLoader;
 import com.caldelor.ylk.presentation.shop.ShopGoodsPresenter;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
-import com.caldelor.ylk.presentation.view.adapter.GoodListAdapter2;
+import com.caldelor.ylk.presentation.view.adapter.ShopGoodListAdapter;
 import com.caldelor.ylk.presentation.view.widgets.CustomDialog;
 import com.caldelor.ylk.util.LogUtil;
 
@@ -39,7 +39,7 @@ public class HotShopFragment extends Fragment implements ShopGoodsCallback {
 
 	ShopGoodsLoader presenter;
 
-	GoodListAdapter2 adapter;
+	ShopGoodListAdapter adapter;
 	private CustomDialog loadingDialog;
 
 	String shopId;
@@ -82,7 +82,7 @@ public class HotShopFragment extends Fragment implements ShopGoodsCallback {
 	}
 
 	private void setupAdapter() {
-		adapter = new GoodListAdapter2(getActivity(), goods);
+		adapter = new ShopGoodListAdapter(getActivity(), goods);
 		listView.setAdapter(adapter);
 	}
 

@@ -20,7 +20,7 @@ import com.caldelor.ylk.presentation.model.dto.ShopGoodsResponseDto;
 import com.caldelor.ylk.presentation.shop.ShopGoodsLoader;
 import com.caldelor.ylk.presentation.shop.ShopGoodsPresenter;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
-import com.caldelor.ylk.presentation.view.adapter.GoodListAdapter2;
+import com.caldelor.ylk.presentation.view.adapter.ShopGoodListAdapter;
 import com.caldelor.ylk.presentation.view.widgets.CustomDialog;
 import com.caldelor.ylk.util.LogUtil;
 
@@ -40,7 +40,7 @@ public class NewShopFragment extends Fragment implements ShopGoodsCallback {
     LinearLayout emptyLayout;
     Button retryButton;
     boolean loadingFooterAdded;
-    GoodListAdapter2 adapter;
+    ShopGoodListAdapter adapter;
     ShopGoodsLoader presenter;
     ArrayList<GoodListDataDto> goodsList = new ArrayList<GoodListDataDto>();
     String detailUrl = "http://mall.example/view/goods/shangpinxiangqing.jsp?fashionId=";
@@ -92,7 +92,7 @@ public class NewShopFragment extends Fragment implements ShopGoodsCallback {
 
     private void setupAdapter() {
 
-        adapter = new GoodListAdapter2(getActivity(), goodsList);
+        adapter = new ShopGoodListAdapter(getActivity(), goodsList);
         listView.setAdapter(adapter);
 
     }

@@ -24,7 +24,7 @@ import com.caldelor.ylk.presentation.model.dto.ShopAdsResponseDto;
 import com.caldelor.ylk.presentation.model.dto.ShopRecommendDto;
 import com.caldelor.ylk.presentation.view.activities.html.DetailWebActivity_;
 import com.caldelor.ylk.presentation.view.activities.merchant.ShopHomeActivity;
-import com.caldelor.ylk.presentation.view.adapter.GoodListAdapter3;
+import com.caldelor.ylk.presentation.view.adapter.GoodsGridAdapter;
 import com.caldelor.ylk.presentation.view.adapter.ShopAdsPagerAdapter;
 import com.caldelor.ylk.presentation.view.widgets.CustomGridLayoutManager;
 import com.caldelor.ylk.presentation.view.widgets.GridItemDecoration;
@@ -63,7 +63,7 @@ public class ShopPageFragment extends Fragment implements VoidCallback {
     TextView labelThree;
     TextView labelFour;
     private ShopAdsPagerAdapter bannerAdapter;
-    GoodListAdapter3 goodsAdapter;
+    GoodsGridAdapter goodsAdapter;
     DecimalFormat priceFormat = new DecimalFormat("0.00");
     private Timer bannerTimer;
     private ShopBannerTask bannerTask = null;
@@ -168,7 +168,7 @@ public class ShopPageFragment extends Fragment implements VoidCallback {
         layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setLayoutManager(layoutManager); // set the layout manager: how to display list
         recyclerView.addItemDecoration(new GridItemDecoration(getActivity()));
-        goodsAdapter = new GoodListAdapter3(getActivity(), goodsList);
+        goodsAdapter = new GoodsGridAdapter(getActivity(), goodsList);
         recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new ShopPageItemClickListener(this));
     }

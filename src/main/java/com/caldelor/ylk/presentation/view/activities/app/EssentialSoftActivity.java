@@ -20,7 +20,7 @@ import com.caldelor.ylk.module.api.RouterConfigLoader;
 import com.caldelor.ylk.presentation.model.dto.SoftDto;
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.activities.BaseActivity;
-import com.caldelor.ylk.presentation.view.adapter.SoftAdapter2;
+import com.caldelor.ylk.presentation.view.adapter.EssentialSoftAdapter;
 import com.caldelor.ylk.presentation.view.widgets.CustomDialog;
 import com.caldelor.ylk.util.DownloadStatusQuery;
 import com.caldelor.ylk.util.DownloadTaskLauncher;
@@ -45,7 +45,7 @@ public class EssentialSoftActivity extends BaseActivity {
 
     Button installButton;
 
-    SoftAdapter2 listAdapter;
+    EssentialSoftAdapter listAdapter;
 
     private CustomDialog loadingDialog;
 
@@ -156,7 +156,7 @@ public class EssentialSoftActivity extends BaseActivity {
     }
 
     public void setupListView() {
-        listAdapter = new SoftAdapter2(this, softList, handler);
+        listAdapter = new EssentialSoftAdapter(this, softList, handler);
         listView.setAdapter(listAdapter);
     }
 

@@ -180,7 +180,7 @@ public class MerchantGoodsListPage extends BaseActivity implements GoodsListView
   public void bindListeners() {
     refreshLayout.setOnRefreshListener(new GoodsListRefreshListener(this));
 
-    listView.setOnItemClickListener(new GoodsItemClickListener2(this));
+    listView.setOnItemClickListener(new GoodsDetailClickListener(this));
   }
 
   /**

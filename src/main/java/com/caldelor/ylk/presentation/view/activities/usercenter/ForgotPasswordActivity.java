@@ -163,8 +163,8 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void finishPasswordReset(String phone, String password) {
         ApiClient.getInstance(this).resetPassword(phone, password,
-                new ModifyPasswordErrorListener(this),
-                new ModifyPasswordResponseListener(this));
+                new ResetPasswordErrorListener(this),
+                new ResetPasswordResponseListener(this));
     }
 
     @Override

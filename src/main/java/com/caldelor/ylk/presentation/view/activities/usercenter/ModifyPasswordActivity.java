@@ -76,8 +76,8 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     // 修改密码
     private void submitPasswordChange(String newPwd, String OldPwd) {
-        ApiClient.getInstance(this).changePassword(newPwd, OldPwd, new ModifyPasswordErrorListener2(this),
-                new ModifyPasswordResponseListener2(this));
+        ApiClient.getInstance(this).changePassword(newPwd, OldPwd, new ModifyPasswordErrorListener(this),
+                new ModifyPasswordResponseListener(this));
         finish();
     }
 

@@ -32,10 +32,10 @@ import java.util.List;
  * Software list with a selectable check icon per row. Selection state is held in checkedStates,
  * index-aligned with softs.
  */
-public class SoftAdapter2 extends BaseAdapter {
+public class EssentialSoftAdapter extends BaseAdapter {
 
 	public static final String	TAG				= LogUtil.tagFor(
-														SoftAdapter2.class,
+														EssentialSoftAdapter.class,
 														true);
 
 	private Context				context;
@@ -51,7 +51,7 @@ public class SoftAdapter2 extends BaseAdapter {
 	
 	Handler						handler;
 
-	public SoftAdapter2(Context context, List<SoftDto> softs, Handler handler) {
+	public EssentialSoftAdapter(Context context, List<SoftDto> softs, Handler handler) {
 		imageLoader = VolleyManager.getInstance(context).getImageLoader();
 		this.context = context;
 		this.softs = softs;

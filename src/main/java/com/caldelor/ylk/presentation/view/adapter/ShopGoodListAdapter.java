@@ -22,8 +22,8 @@ import java.util.List;
  * ListView adapter for goods rows. Child views are cached in a GoodListViewHolder kept in each
  * row's tag.
  */
-public class GoodListAdapter2 extends BaseAdapter {
-    public static final String TAG = LogUtil.makeTag(GoodListAdapter2.class, true);
+public class ShopGoodListAdapter extends BaseAdapter {
+    public static final String TAG = LogUtil.makeTag(ShopGoodListAdapter.class, true);
 
     private ArrayList<GoodListDataDto> goods = new ArrayList<>();
 
@@ -34,7 +34,7 @@ public class GoodListAdapter2 extends BaseAdapter {
      * goods must be an ArrayList, or the cast throws ClassCastException. The same list is kept,
      * not copied.
      */
-    public GoodListAdapter2(Context context, List<GoodListDataDto> goods) {
+    public ShopGoodListAdapter(Context context, List<GoodListDataDto> goods) {
         this.goods = (ArrayList<GoodListDataDto>)goods;
         this.context = context;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * RecyclerView adapter for the goods grid. Click handling is done by GoodViewHolder through the
  * listener field.
  */
-public class GoodListAdapter3 extends RecyclerView.Adapter {
+public class GoodsGridAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * Replaced in the constructor by the caller's list, which must be an ArrayList.
@@ -36,7 +36,7 @@ public class GoodListAdapter3 extends RecyclerView.Adapter {
 
 	private Context context;
 
-	public GoodListAdapter3(Context context, List<GoodListDataDto> goods) {
+	public GoodsGridAdapter(Context context, List<GoodListDataDto> goods) {
 		this.goods = (ArrayList<GoodListDataDto>) goods;
 		this.context = context;
 		imageLoader = VolleyManager.getInstance(this.context).getImageLoader();

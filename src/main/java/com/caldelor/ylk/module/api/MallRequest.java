@@ -16,13 +16,13 @@ import org.json.JSONObject;
  * Base for form-parameter requests whose reply carries code, success, message, secure and data
  * fields.
  */
-public abstract class BaseRequest2<T> extends Request<T> {
+public abstract class MallRequest<T> extends Request<T> {
 
     protected RequestParams requestParams;
 
     private String url;
 
-    public BaseRequest2(int method, String url, RequestParams requestParams,
+    public MallRequest(int method, String url, RequestParams requestParams,
                         Response.ErrorListener listener) {
         super(method, url, listener);
         this.url = url;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Request that decodes the data field into beanClass; setBeanClass supplies the class passed to
  * JsonHelper.
  */
-public class BeanRequest2<T> extends BaseRequest2 {
+public class MallBeanRequest<T> extends MallRequest {
 
 
     private Response.Listener<ObjectResult<T>> listener;
@@ -28,7 +28,7 @@ public class BeanRequest2<T> extends BaseRequest2 {
     private ObjectResult<T> result;
 
 
-    public BeanRequest2(int method, String url, RequestParams requestParams,
+    public MallBeanRequest(int method, String url, RequestParams requestParams,
                         Response.Listener<ObjectResult<T>> listener,
                         Response.ErrorListener errorListener) {
         super(method, url, requestParams, errorListener);

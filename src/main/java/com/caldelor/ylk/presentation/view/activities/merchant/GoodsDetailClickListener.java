@@ -8,12 +8,12 @@ import com.caldelor.ylk.presentation.view.activities.html.DetailWebActivity_;
 /**
  * Opens the detail web page for a tapped goods row.
  */
-class GoodsItemClickListener2
+class GoodsDetailClickListener
   implements AdapterView.OnItemClickListener
 {
   final MerchantGoodsListPage activity;
 
-  GoodsItemClickListener2(MerchantGoodsListPage activity)
+  GoodsDetailClickListener(MerchantGoodsListPage activity)
   {
     this.activity = activity;
   }

@@ -9,13 +9,13 @@ import com.caldelor.ylk.R;
 /**
  * Caches the row's name view and forwards row clicks to the owning adapter's listener.
  */
-public class CityViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class AddressCityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     TextView nameView;
     private View divider;
     final CityAdapter adapter;
 
-    public CityViewHolder2(CityAdapter adapter, View view) {
+    public AddressCityViewHolder(CityAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
 
