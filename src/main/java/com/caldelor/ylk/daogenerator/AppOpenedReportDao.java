@@ -5,7 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
+
+import java.util.Date;
 
 /**
  * Maps AppOpenedReport to table app_opened_report, keyed by a Long id.
@@ -13,6 +16,18 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class AppOpenedReportDao extends AbstractDao<AppOpenedReport, Long> {
 
     public static final String TABLENAME = "app_opened_report";
+
+    /**
+     * Each ordinal must equal the column's position in createTable, since the DAO reads cursors at
+     * that offset.
+     */
+    public static class Properties {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property installedReportId = new Property(1, long.class, "installed_report_id", false, "INSTALLED_REPORT_ID");
+        public final static Property openedData = new Property(2, String.class, "opened_data", false, "OPENED_DATA");
+        public final static Property reportedFlag = new Property(3, int.class, "reported_flag", false, "REPORTED_FLAG");
+        public final static Property optTime = new Property(4, Date.class, "opt_time", false, "OPT_TIME");
+    }
 
     public AppOpenedReportDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
