@@ -42,10 +42,10 @@ public class ConfigRequest extends MallRequest {
             result = Response.error(new NetworkError());
         } else {
             this.result.setSuccess(resp.isValid());
-            this.result.setDetail(resp.getSignature());
-            this.result.setMessage(resp.getPayload());
-            this.result.setTraceId(resp.getErrorMsg());
-            this.result.setText(resp.tag);
+            this.result.setDetail(resp.getMessage());
+            this.result.setMessage(resp.getCode());
+            this.result.setTraceId(resp.getSecure());
+            this.result.setText(resp.data);
             result = Response.success(this.result,
                     HttpHeaderParser.parseCacheHeaders(response));
         }

@@ -47,14 +47,14 @@ public class ListRequest<T> extends MallRequest {
                 result = Response.error(new NetworkError());
             } else {
                 this.result.setValid(env.isValid());
-                this.result.setMessage(env.getPayload());
-                this.result.setDetail(env.getSignature());
-                this.result.setSecure(env.getErrorMsg());
+                this.result.setMessage(env.getCode());
+                this.result.setDetail(env.getMessage());
+                this.result.setSecure(env.getSecure());
 
-                // env.tag comes from optString, so an absent data field reaches parseJsonArray as
+                // env.data comes from optString, so an absent data field reaches parseJsonArray as
                 // an empty string.
-                if (env.isValid() && env.tag != null) {
-                    List<T> data = JsonHelper.parseJsonArray(beanClass, env.tag);
+                if (env.isValid() && env.data != null) {
+                    List<T> data = JsonHelper.parseJsonArray(beanClass, env.data);
                     this.result.setItems(data);
                 }
 

@@ -50,14 +50,14 @@ public class MallBeanRequest<T> extends MallRequest {
                 result = Response.error(new NetworkError());
             } else {
                 this.result.setIsValid(env.isValid());
-                this.result.setDetail(env.getSignature());
-                this.result.setMessage(env.getPayload());
-                this.result.setSecure(env.getErrorMsg());
+                this.result.setDetail(env.getMessage());
+                this.result.setMessage(env.getCode());
+                this.result.setSecure(env.getSecure());
 
                 // Data is parsed only when success is true. A missing data field arrives as an
                 // empty string, which JSONObject rejects, giving a ParseError.
                 if (env.isValid()) {
-                    JSONObject body = new JSONObject(env.tag);
+                    JSONObject body = new JSONObject(env.data);
 
                     T data = JsonHelper.parseJsonObject(beanClass, body);
 

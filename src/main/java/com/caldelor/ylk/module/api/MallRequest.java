@@ -51,7 +51,7 @@ public abstract class MallRequest<T> extends Request<T> {
             parseEnvelope(env, json);
 
             // optString yields an empty string, not null, when data is absent.
-            env.tag = json.optString("data");
+            env.data = json.optString("data");
 
         } catch (UnsupportedEncodingException e) {
             env = null;
@@ -70,14 +70,10 @@ public abstract class MallRequest<T> extends Request<T> {
         return requestParams.getParams();
     }
 
-    /**
-     * Names differ from the JSON keys: code goes to payload, message to signature and secure to
-     * errorMsg, and subclasses read them back the same way.
-     */
     public void parseEnvelope(ResponseEnvelope env, JSONObject json) {
-        env.setPayload(json.optString("code"));
+        env.setCode(json.optString("code"));
         env.setValid(json.optBoolean("success"));
-        env.setSignature(json.optString("message"));
-        env.setErrorMsg(json.optString("secure"));
+        env.setMessage(json.optString("message"));
+        env.setSecure(json.optString("secure"));
     }
 }

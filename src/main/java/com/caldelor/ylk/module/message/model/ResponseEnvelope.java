@@ -1,15 +1,15 @@
 package com.caldelor.ylk.module.message.model;
 
 /**
- * A mall reply split into its parts: payload is json code, signature json message, errorMsg json
- * secure, tag the data field as text.
+ * A mall reply split into its parts: code, success (valid), message, secure, and the data field as
+ * text.
  */
 public class ResponseEnvelope {
-    public String tag;
+    public String data;
     private boolean valid;
-    private String payload;
-    private String signature;
-    private String errorMsg;
+    private String code;
+    private String message;
+    private String secure;
 
     public boolean isValid() {
         return valid;
@@ -19,27 +19,27 @@ public class ResponseEnvelope {
         this.valid = valid;
     }
 
-    public String getPayload() {
-        return payload;
+    public String getCode() {
+        return code;
     }
 
-    public void setPayload(String payload) {
-        this.payload = payload;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public String getSignature() {
-        return signature;
+    public String getMessage() {
+        return message;
     }
 
-    public void setSignature(String signature) {
-        this.signature = signature;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public String getErrorMsg() {
-        return errorMsg;
+    public String getSecure() {
+        return secure;
     }
 
-    public void setErrorMsg(String errorMsg) {
-        this.errorMsg = errorMsg;
+    public void setSecure(String secure) {
+        this.secure = secure;
     }
 }
