@@ -85,11 +85,11 @@ public class MainActivityBase
   BackPressCallback appListBackHandler;
   BackPressListener homeBackHandler;
   BackPressHandler cartBackHandler;
-  ActivityResultReceiver orderResultListener;
-  ActivityResultCallback payResultListener;
-  ActivityResultHandler resultHandler;
+  ActivityResultReceiver appListResultListener;
+  ActivityResultCallback cityResultListener;
+  ActivityResultHandler userResultHandler;
   ActivityResultObserver loginResultListener;
-  ActivityResultListener refreshResultListener;
+  ActivityResultListener cartLoginResultListener;
   ContentObserver badgeObserver = new DataChangeObserver(this, new Handler());
   
   protected void onCreate(Bundle savedInstanceState)
@@ -404,12 +404,12 @@ public class MainActivityBase
   
   public void setOrderResultListener(ActivityResultReceiver listener)
   {
-    this.orderResultListener = listener;
+    this.appListResultListener = listener;
   }
   
   public void setPayResultListener(ActivityResultCallback listener)
   {
-    this.payResultListener = listener;
+    this.cityResultListener = listener;
   }
   
   public void setLoginResultListener(ActivityResultObserver listener)
@@ -419,25 +419,25 @@ public class MainActivityBase
   
   public void setRefreshResultListener(ActivityResultListener listener)
   {
-    this.refreshResultListener = listener;
+    this.cartLoginResultListener = listener;
   }
   
   // The shop tab's city chooser answers request 102
   public void setRefreshResultListener(ActivityResultCallback listener)
   {
-    this.payResultListener = listener;
+    this.cityResultListener = listener;
   }
   
   // The user tab's 个人资料 answers request 103
   public void setResultHandler(ActivityResultHandler handler)
   {
-    this.resultHandler = handler;
+    this.userResultHandler = handler;
   }
   
   // The app tab's must-have install answers request 101
   public void setActivityResultListener(ActivityResultListener listener)
   {
-    this.orderResultListener = listener::onActivityResult;
+    this.appListResultListener = listener::onActivityResult;
   }
   
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -445,12 +445,12 @@ public class MainActivityBase
     super.onActivityResult(requestCode, resultCode, data);
     // Codes 101 to 103 go to the registered listeners. Codes 104, 105 and 107 only change
     // currentIndex, which the following onResume applies.
-    if ((requestCode == 101) && (this.orderResultListener != null)) {
-      this.orderResultListener.onActivityResult(requestCode, resultCode, data);
-    } else if ((requestCode == 102) && (this.payResultListener != null)) {
-      this.payResultListener.onActivityResult(requestCode, resultCode, data);
-    } else if ((requestCode == 103) && (this.resultHandler != null)) {
-      this.resultHandler.onActivityResult(requestCode, resultCode, data);
+    if ((requestCode == 101) && (this.appListResultListener != null)) {
+      this.appListResultListener.onActivityResult(requestCode, resultCode, data);
+    } else if ((requestCode == 102) && (this.cityResultListener != null)) {
+      this.cityResultListener.onActivityResult(requestCode, resultCode, data);
+    } else if ((requestCode == 103) && (this.userResultHandler != null)) {
+      this.userResultHandler.onActivityResult(requestCode, resultCode, data);
     } else if ((requestCode == 104) && (resultCode == Activity.RESULT_OK)) {
       this.currentIndex = 2;
     } else if ((requestCode == 105) && (resultCode == Activity.RESULT_OK)) {
@@ -471,8 +471,8 @@ public class MainActivityBase
           this.loginResultListener.onActivityResult(requestCode, resultCode, data);
         }
       }
-      else if ((this.currentFragment == this.refreshResultListener) && (this.refreshResultListener != null)) {
-        this.refreshResultListener.onActivityResult(requestCode, resultCode, data);
+      else if ((this.currentFragment == this.cartLoginResultListener) && (this.cartLoginResultListener != null)) {
+        this.cartLoginResultListener.onActivityResult(requestCode, resultCode, data);
       }
     }
   }
