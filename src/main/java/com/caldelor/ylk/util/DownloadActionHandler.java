@@ -191,13 +191,13 @@ public class DownloadActionHandler {
 		}
 		case 64: {
 			String url = (String) view.getTag();
-			String packagename = (String) view.getTag(R.id.tag_id);
+			String resourceId = (String) view.getTag(R.id.tag_id);
 			String iconurl = (String) view.getTag(R.id.tag_icon_path);
 			String appName = (String) view.getTag(R.id.tag_name);
 			String apppackagename = (String) view
 					.getTag(R.id.tag_package_name);
 			DownloadTaskLauncher.startDownloadRecord(this.context, appName, url,
-					iconurl, packagename, 2, apppackagename, "", null);
+					iconurl, resourceId, 2, apppackagename, "", null);
 			break;
 		}
 		case 32:

@@ -24,55 +24,55 @@ class DownloadRecordTask extends AsyncTask<String, Void, String> {
 		this.context=context;
 	}
 	@Override
-	protected String doInBackground(String... params1) {
-		return saveDownloadRecord(params1);
+	protected String doInBackground(String... params) {
+		return saveDownloadRecord(params);
 	}
 
-	protected String saveDownloadRecord(String... params1){
+	protected String saveDownloadRecord(String... params){
 		 // Needs at least eight entries, in the order built by DownloadTaskLauncher.
-		 String downloadUrl=params1[0];
-         String resourceId=params1[1];
-         String resourceName=params1[2];
-         String packageName=params1[3];
-         String netStatus=params1[4];
-         String version=params1[5];
-         String channelId=params1[6];
-         String resourceId2=params1[7];
+		 String downloadUrl=params[0];
+         String appName=params[1];
+         String iconUrl=params[2];
+         String resourceId=params[3];
+         String netStatus=params[4];
+         String appPackage=params[5];
+         String signature=params[6];
+         String externalUrl=params[7];
 		if (!TextUtils.isEmpty(downloadUrl)) {
-		 	                        DownloadController downloadProvider=new DownloadController(context.getContentResolver(), context.getPackageName());
+		 	                        DownloadController downloadController=new DownloadController(context.getContentResolver(), context.getPackageName());
 		 	                        //创建目录
-		 	                        Uri url=Uri.parse(downloadUrl);
+		 	                        Uri uri=Uri.parse(downloadUrl);
 		 	                       // Creates the ZD folder under public Downloads before the
 		 	                       // request targets "ZD/". The result of mkdirs is not checked.
 		 	                       File file=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),"ZD");
 		 	                       if(!file.exists()){
 		 	                    	   file.mkdirs();
 								}
-		 	                        DownloadRequest mDownloadUrl=new DownloadRequest(url);
-		 	                        mDownloadUrl.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ZD/");
-		 	                        mDownloadUrl.setDescription("Just for test");
-		 	                        mDownloadUrl.setTitle(resourceId);
+		 	                        DownloadRequest request=new DownloadRequest(uri);
+		 	                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ZD/");
+		 	                        request.setDescription("Just for test");
+		 	                        request.setTitle(appName);
 		 	                        // This replaces the description set just above, so the title
-		 	                        // holds resourceId and the description holds resourceName.
-		 	                        mDownloadUrl.setDescription(resourceName);
-		 	                        mDownloadUrl.setVersion(version);
-		 	                        mDownloadUrl.setPackageName(packageName);
-		 	                        mDownloadUrl.setRid(resourceId2);
-							      long id=	downloadProvider.enqueue(mDownloadUrl);
+		 	                        // holds appName and the description holds iconUrl.
+		 	                        request.setDescription(iconUrl);
+		 	                        request.setAppPackage(appPackage);
+		 	                        request.setResourceId(resourceId);
+		 	                        request.setExternalUri(externalUrl);
+							      long id=	downloadController.enqueue(request);
 							      //保存记录
 							      GreenDataReport entity= new GreenDataReport();
-							      entity.setDeviceId(resourceId);
+							      entity.setDeviceId(appName);
 							      // The timestamp field holds the download id returned by enqueue,
-							      // and deviceId holds the resource id.
+							      // and deviceId holds the app name.
 							      entity.setTimestamp(id);
 							      entity.setRegion(DeviceUtil.getRegion(context));
 							      entity.setModel(PreferenceUtil.getString(context, "merchant_id"));
-							      entity.setBrand(packageName);
+							      entity.setBrand(resourceId);
 							      entity.setReportTime(new Date(System.currentTimeMillis()));
 							      entity.setCarrier(NetworkUtil.getCarrier(context));
 							      entity.setIp(NetworkUtil.getIp(context));
-							      entity.setChannel(channelId);
-							      entity.setAppVersion(version);
+							      entity.setChannel(signature);
+							      entity.setAppVersion(appPackage);
 							      // Throws NumberFormatException if netStatus is not an integer
 							      // string, after the download is already enqueued, so the record
 							      // is not saved.

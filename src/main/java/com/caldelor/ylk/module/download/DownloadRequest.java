@@ -47,20 +47,20 @@ public class DownloadRequest {
         return this;
     }
 
-    /** The app passes the package of the app being downloaded here: column "package". */
-    public DownloadRequest setVersion(String appPackage) {
+    /** The package of the app being downloaded: column "package". */
+    public DownloadRequest setAppPackage(String appPackage) {
         this.appPackage = appPackage;
         return this;
     }
 
-    /** The app passes the store resource id here: column "resouce_id". */
-    public DownloadRequest setPackageName(String resourceId) {
+    /** The store resource id: column "resouce_id". */
+    public DownloadRequest setResourceId(String resourceId) {
         this.resourceId = resourceId;
         return this;
     }
 
-    /** The app passes the external download URL here: column "uri2". */
-    public DownloadRequest setRid(String externalUri) {
+    /** The external download URL: column "uri2". */
+    public DownloadRequest setExternalUri(String externalUri) {
         this.externalUri = externalUri;
         return this;
     }

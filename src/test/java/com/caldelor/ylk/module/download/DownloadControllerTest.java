@@ -145,9 +145,9 @@ public class DownloadControllerTest {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "ZD/");
         request.setTitle("Demo");
         request.setDescription("http://img.example/demo.png");
-        request.setVersion("com.example.demo");
-        request.setPackageName("res-7");
-        request.setRid(null);
+        request.setAppPackage("com.example.demo");
+        request.setResourceId("res-7");
+        request.setExternalUri(null);
         return controller.enqueue(request);
     }
 
