@@ -83,11 +83,11 @@ public class ForgotPasswordActivity extends BaseActivity {
         } else if (!LoginActivity.isValidPhone(phone)) {
             ToastUtil.showToast(ZnkeApplication.getInstance(), R.string.str_error_wrong_phone);
         } else {
-            verifySmsCode(phone, code);
+            verifyImageCode(phone, code);
         }
     }
 
-    private void verifySmsCode(String phone, String code) {
+    private void verifyImageCode(String phone, String code) {
         ApiClient.getInstance(this).checkImageCode(phone, code, new SendCodeErrorListener(this),
                 new SendCodeResponseListener(this, phone));
     }
@@ -119,8 +119,8 @@ public class ForgotPasswordActivity extends BaseActivity {
         countDownTimer.start();
 
         ApiClient.getInstance(this).sendAuthCode(DeviceUtil.getDeviceId(this),
-                phone, new VersionCheckErrorListener(this),
-                new VersionCheckResponseListener(this));
+                phone, new SmsCodeErrorListener(this),
+                new SmsCodeResponseListener(this));
     }
 
     public void confirmButton(){
@@ -128,12 +128,12 @@ public class ForgotPasswordActivity extends BaseActivity {
         if (TextUtils.isEmpty(captcha)){
             ToastUtil.showToast(ZnkeApplication.getInstance(), "请输入验证码");
         } else{
-            verifyCaptchaCode(phone, captcha);
+            verifySmsCode(phone, captcha);
         }
     }
 
-    private void verifyCaptchaCode(String phone, String captcha){
-        sendPasswordReset(phone, captcha);
+    private void verifySmsCode(String phone, String captcha){
+        checkSmsCode(phone, captcha);
     }
 
     public void resetPasswordButton(){
@@ -155,9 +155,9 @@ public class ForgotPasswordActivity extends BaseActivity {
         }
     }
 
-    private void sendPasswordReset(String phone, String code) {
+    private void checkSmsCode(String phone, String code) {
         ApiClient.getInstance(this).checkAuthCode(phone, code,
-                new ChangePasswordErrorListener(this),
+                new VerifyCodeErrorListener(this),
                 new VerifyCodeResponseListener(this));
     }
 

@@ -8,12 +8,12 @@ import com.caldelor.ylk.util.LogUtil;
  * Error handler that only logs the message under ForgotPasswordActivity.logTag. It dismisses no
  * dialog and tells the user nothing.
  */
-class VersionCheckErrorListener
+class SmsCodeErrorListener
     implements Response.ErrorListener
 {
     final ForgotPasswordActivity activity;
 
-    VersionCheckErrorListener(ForgotPasswordActivity forgotPasswordActivity)
+    SmsCodeErrorListener(ForgotPasswordActivity forgotPasswordActivity)
     {
         activity = forgotPasswordActivity;
     }

@@ -8,12 +8,12 @@ import com.caldelor.ylk.util.ToastUtil;
 /**
  * Shows the response detail as a toast. The activity is held but not used.
  */
-class VersionCheckResponseListener
+class SmsCodeResponseListener
     implements Response.Listener
 {
     final ForgotPasswordActivity activity;
 
-    VersionCheckResponseListener(ForgotPasswordActivity forgotPasswordActivity)
+    SmsCodeResponseListener(ForgotPasswordActivity forgotPasswordActivity)
     {
         activity = forgotPasswordActivity;
     }

@@ -8,12 +8,12 @@ import com.caldelor.ylk.util.LogUtil;
  * Logs the Volley error message under ForgotPasswordActivity.logTag. Nothing is shown to the user
  * and no dialog is dismissed.
  */
-class ChangePasswordErrorListener
+class VerifyCodeErrorListener
     implements Response.ErrorListener
 {
     final ForgotPasswordActivity activity;
 
-    ChangePasswordErrorListener(ForgotPasswordActivity forgotPasswordActivity)
+    VerifyCodeErrorListener(ForgotPasswordActivity forgotPasswordActivity)
     {
         activity = forgotPasswordActivity;
     }
