@@ -1,5 +1,6 @@
 package com.caldelor.ylk.util;
 
+import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -174,17 +175,17 @@ public class DownloadActionHandler {
 		int status = (Integer) view.getTag(R.id.tag_status);
 
 		switch (status) {
-		case 1:
-		case 2:
+		case DownloadManager.STATUS_PENDING:
+		case DownloadManager.STATUS_RUNNING:
 			pauseInBackground(view, downloader);
 			break;
-		case 4:
+		case DownloadManager.STATUS_PAUSED:
 			startInBackground(view, downloader);
 			break;
-		case 16:
+		case DownloadManager.STATUS_FAILED:
 			resumeInBackground(view, downloader);
 			break;
-		case 8: {
+		case DownloadManager.STATUS_SUCCESSFUL: {
 			String resourceId = (String) view.getTag(R.id.tag_id);
 			new Thread(new InstallTask(this, resourceId)).start();
 			break;

@@ -1,6 +1,7 @@
 package com.caldelor.ylk.util;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Context;
 
 import com.caldelor.ylk.R;
@@ -18,18 +19,18 @@ public class DownloadStatusText {
         // on the calling thread, passing url as the resource id.
         String text=null;
         switch(status){
-        case 1:
-        case 2:
+        case DownloadManager.STATUS_PENDING:
+        case DownloadManager.STATUS_RUNNING:
             text="\u4e0b\u8f7d\u4e2d";
             break;
-        case 4:
+        case DownloadManager.STATUS_PAUSED:
             Application app=ZnkeApplication.getInstance();
             text=DownloadStatusQuery.getInstance(app).queryReason(app, url)==2?"\u4e0b\u8f7d\u5931\u8d25":"\u5df2\u6682\u505c";
             break;
-        case 8:
+        case DownloadManager.STATUS_SUCCESSFUL:
             text="\u5df2\u4e0b\u8f7d";
             break;
-        case 16:
+        case DownloadManager.STATUS_FAILED:
             text="\u4e0b\u8f7d\u5931\u8d25";
             break;
         case 32:
@@ -56,11 +57,11 @@ public class DownloadStatusText {
         String text=null;
         Context context = ZnkeApplication.getInstance();
         switch (downloadStatus) {
-        case 1:
-        case 2:
+        case DownloadManager.STATUS_PENDING:
+        case DownloadManager.STATUS_RUNNING:
             text = context.getString(R.string.label_pause);
             break;
-        case 4:
+        case DownloadManager.STATUS_PAUSED:
 
             Application app=ZnkeApplication.getInstance();
             if(DownloadStatusQuery.getInstance(app).queryReason(app, resourceId)==2){
@@ -70,11 +71,11 @@ public class DownloadStatusText {
             }
             break;
 
-        case 8:
+        case DownloadManager.STATUS_SUCCESSFUL:
             text = context.getString(R.string.label_install);
             break;
 
-        case 16:
+        case DownloadManager.STATUS_FAILED:
             text = context.getString(R.string.label_retry);
             break;
 

@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.adapter;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -245,14 +246,14 @@ public class EssentialSoftAdapter extends BaseAdapter {
 		boolean checkable = false;
 		SoftDto soft = softs.get(position);
 		int status = soft.getStatus();
-		if (status == 16
+		if (status == DownloadManager.STATUS_FAILED
 				|| status == 64) {
 			checkable = true;
 		} else {
 			if (PackageUtil.isInstalled(context, soft.getPackageName())) {
 				checkable = false;
 			} else {
-				if (status == 8) {
+				if (status == DownloadManager.STATUS_SUCCESSFUL) {
 					checkable = this.canOpenFile(soft.getLocalUri()) ? false
 							: true;
 				}

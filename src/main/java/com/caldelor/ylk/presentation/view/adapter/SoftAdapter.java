@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.adapter;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,7 +197,7 @@ public class SoftAdapter extends BaseAdapter {
             holder.actionButton.setOnClickListener(new ActionClickListener(this));
 
             // these statuses show size and download count instead of the progress bar
-            if (status == 64 || status == 8
+            if (status == 64 || status == DownloadManager.STATUS_SUCCESSFUL
                     || status == 32 || status == 128 ) {
                 bindFinishedState(item, holder, position);
 
@@ -206,8 +207,8 @@ public class SoftAdapter extends BaseAdapter {
             }
 
             // Statuses 32, 1, 2 and 128 get the gray button; all others get the blue one.
-            if (status == 32 || status == 1
-                    || status == 2 || status == 128) {
+            if (status == 32 || status == DownloadManager.STATUS_PENDING
+                    || status == DownloadManager.STATUS_RUNNING || status == 128) {
 
                 holder.actionButton.setTextColor(context.getResources().getColor(R.color.app_item_text2));
                 holder.actionButton.setBackgroundResource(R.drawable.button_gray_background);

@@ -1,5 +1,6 @@
 package com.caldelor.ylk.presentation.view.activities.app;
 
+import android.app.DownloadManager;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.graphics.Color;
@@ -289,16 +290,16 @@ public class AppDetailActivity extends BaseActivity implements SoftDetailCallbac
             int reason;
             // Status 8 shows 免费安装. Status 1 or 2 shows 暂停 and 16 shows 重试. Status 4 shows 重试 for
             // reason 2 and 继续 otherwise. Any other value shows 下载.
-            if (status == 8) {
+            if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 this.actionButton.setText("免费安装");
                 this.actionButton.setTextColor(this.getResources().getColor(R.color.button_blue));
                 this.actionButton.setBackgroundResource(R.drawable.btn_discover_install);
             } else if (status != 2 && status != 1) {
-                if (status == 16) {
+                if (status == DownloadManager.STATUS_FAILED) {
                     this.actionButton.setText("重试");
                     this.actionButton.setTextColor(this.getResources().getColor(R.color.button_blue));
                     this.actionButton.setBackgroundResource(R.drawable.btn_discover_install);
-                } else if (status == 4) {
+                } else if (status == DownloadManager.STATUS_PAUSED) {
                     reason = DownloadStatusQuery.getInstance(this).queryReason(this, this.soft.getId());
                     this.actionButton.setTextColor(this.getResources().getColor(R.color.button_blue));
                     this.actionButton.setBackgroundResource(R.drawable.btn_discover_install);

@@ -1,6 +1,7 @@
 package com.caldelor.ylk.presentation.view.activities.app;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
@@ -246,7 +247,7 @@ public class EssentialSoftActivity extends BaseActivity {
                         softList.get(Integer.valueOf(indexes[i])).getSignature(),
                         softList.get(Integer.valueOf(indexes[i]))
                                 .getDownloadPath());
-            } else if (status == 16) {
+            } else if (status == DownloadManager.STATUS_FAILED) {
                 long downloadId = softList.get(Integer.valueOf(indexes[i])).getDownloadId();
                 // An id of 0 means the row has none cached, so it is looked up by resource id.
                 if (downloadId == 0) {
@@ -255,7 +256,7 @@ public class EssentialSoftActivity extends BaseActivity {
                 DownloadController controller = new DownloadController(getContentResolver(), getPackageName());
                 controller.setRetryEnabled(true);
                 controller.retry(downloadId);
-            } else if (status == 8) {
+            } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 String localUri = softList.get(Integer.valueOf(indexes[i])).getLocalUri();
                 if (PackageUtil.isInstalled(this, softList.get(Integer.valueOf(indexes[i])).getPackageName()) || listAdapter.canOpenFile(localUri)) {
                     continue;
