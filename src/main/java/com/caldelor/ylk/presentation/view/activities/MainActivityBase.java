@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.Menu;
 
+import android.view.WindowManager;
 import com.caldelor.ylk.R;
 import com.caldelor.ylk.module.badge.BadgeProvider;
 import com.caldelor.ylk.module.push.MyPushIntentService;
@@ -96,8 +97,8 @@ public class MainActivityBase
   {
     super.onCreate(savedInstanceState);
     
-    // Mode 0 leaves both the soft input state and the adjust behaviour unspecified.
-    getWindow().setSoftInputMode(0);
+    // Leaves both the soft input state and the adjust behaviour unspecified.
+    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
     this.merchantId = PreferenceUtil.getString(this, "merchant_id", "");
     // Push setup and the update check run only on a fresh start. After recreation the saved
     // indices are read and the existing tagged fragments are reused.

@@ -22,22 +22,20 @@ class AvatarChoiceListener implements DialogInterface.OnClickListener {
         if (which == 0) {
             // Tells onUploadSuccess which picker's thumbnail file to show.
             activity.fromGallery = false;
-            activity.photoPicker = new ImageCaptureHelper(1);
-            // Request codes 1 and 2 below must equal REQUEST_CAMERA and REQUEST_GALLERY in
-            // PersonalDataActivity.
+            activity.photoPicker = new ImageCaptureHelper(activity.REQUEST_CAMERA);
             Intent intent = activity.photoPicker.createCaptureIntent(CacheDirUtil.getCachePath(activity)
                     + "avatar/");
 
             // camera request code
-            activity.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, activity.REQUEST_CAMERA);
         } else if (which == 1) {
             activity.fromGallery = true;
-            activity.galleryPicker = new ImagePickHelper(2);
+            activity.galleryPicker = new ImagePickHelper(activity.REQUEST_GALLERY);
             Intent intent = activity.galleryPicker.createPickImageIntent(CacheDirUtil.getCachePath(activity)
                     + "avatar/");
 
             // gallery request code
-            activity.startActivityForResult(intent, 2);
+            activity.startActivityForResult(intent, activity.REQUEST_GALLERY);
         }
     }
 }

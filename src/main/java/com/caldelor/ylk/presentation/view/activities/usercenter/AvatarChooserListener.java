@@ -20,19 +20,17 @@ class AvatarChooserListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == 0) {
-			// The helper's code (1 here, 2 below) is the same number passed to
-			// startActivityForResult, so change both together.
-			owner.avatarFileNamer = new ImageCaptureHelper(1);
+			owner.avatarFileNamer = new ImageCaptureHelper(owner.requestCamera);
 			// 用户点击了从照相机获取
 			Intent intent = owner.avatarFileNamer.createCaptureIntent(CacheDirUtil.getCacheDirPath(owner)
 					+ "avatar/");
-			owner.startActivityForResult(intent, 1);
+			owner.startActivityForResult(intent, owner.requestCamera);
 		} else if (which == 1) {
-			owner.tempImageNamer = new ImagePickHelper(2);
+			owner.tempImageNamer = new ImagePickHelper(owner.requestGallery);
 			// 用户点击了从图库选择
 			Intent intent = owner.tempImageNamer.createPickImageIntent(CacheDirUtil.getCacheDirPath(owner)
 					+ "avatar/");
-			owner.startActivityForResult(intent, 2);
+			owner.startActivityForResult(intent, owner.requestGallery);
 		}
 	}
 }

@@ -61,8 +61,8 @@ public class PersonalDataActivity extends BaseActivity implements AvatarUploadCa
      * Camera and gallery codes 1 and 2 must equal the literals AvatarChoiceListener passes to
      * startActivityForResult.
      */
-    private final int REQUEST_CAMERA = 1;
-    private final int REQUEST_GALLERY = 2;
+    final int REQUEST_CAMERA = 1;
+    final int REQUEST_GALLERY = 2;
     private final int REQUEST_CROP_CAMERA = 3;
     private final int REQUEST_CROP_GALLERY = 4;
 

@@ -71,9 +71,9 @@ public class RefundApplyActivity extends BaseActivity {
 
 
     // 选择相机拍照
-    private final int requestCamera = 1;
+    final int requestCamera = 1;
     // 选择相册
-    private final int requestGallery = 2;
+    final int requestGallery = 2;
     // 相机拍照之后的裁剪
     private final int requestCropCamera = 3;
     // 相册选择完照片之后的裁剪
