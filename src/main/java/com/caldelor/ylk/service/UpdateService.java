@@ -121,6 +121,7 @@ public class UpdateService extends IntentService {
         int responseCode = conn.getResponseCode();
 
         if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
+            conn.disconnect();
             throw new Exception("zhao jing could not find the file");
         }
         InputStream is = null;
