@@ -129,15 +129,17 @@ public class BaiduLocationService  extends Observable {
             requestStartTime = System.currentTimeMillis();
 
             int result = client.requestLocation();
+            // Only a sent request (0) has a reply to wait for.
+            if (result != 0) {
+                locating = false;
+            }
             if (result == 6) {// 频繁请求
                 LogUtil.log(tag, " 百度重复定位");
-                locating = false;
                 // On a throttled request the cache, possibly null, is returned instead.
                 return cachedLocation;
             } else {
                 if (result == 2) {
                     LogUtil.log(tag, "百度定位没有监听函数");
-                    locating = false;
                     if (client != null && listener != null) {
 
                         client.registerLocationListener(listener);
@@ -150,7 +152,6 @@ public class BaiduLocationService  extends Observable {
 
                 } else if (result == 1) {
                     LogUtil.log(tag, "百度服务没有启动");
-                    locating = false;
 
                 } else if (result == 0) {
                     // 正常发起了定位
