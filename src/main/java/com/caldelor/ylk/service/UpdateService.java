@@ -120,13 +120,12 @@ public class UpdateService extends IntentService {
         int contentLength = conn.getContentLength();
         int responseCode = conn.getResponseCode();
 
-        if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
-            conn.disconnect();
-            throw new Exception("zhao jing could not find the file");
-        }
         InputStream is = null;
         FileOutputStream fos = null;
         try {
+        if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
+            throw new Exception("zhao jing could not find the file");
+        }
         is = conn.getInputStream();
         String tmpPath = apkPath.substring(0, apkPath.lastIndexOf("/") + 1);
         File file = new File(tmpPath);
