@@ -2,9 +2,12 @@ package com.caldelor.ylk.webbridge;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.caldelor.ylk.presentation.view.ZnkeApplication;
 import com.caldelor.ylk.presentation.view.activities.usercenter.LoginActivity_;
@@ -14,12 +17,17 @@ import com.caldelor.ylk.util.LoginUtil;
 import com.caldelor.ylk.util.NetworkUtil;
 import com.caldelor.ylk.util.PreferenceUtil;
 
+import java.util.concurrent.FutureTask;
+
 /**
  * APP和WEB交互的桥梁
  */
 public class WebJsBridge {
 
     public static final String TAG = LogUtil.makeTag(WebJsBridge.class, true);
+
+    /** The app's own sites, as its screens load them; only their pages get login and device details. */
+    private static final String[] OWN_SITES = {"mall.example", "shop.example", "mobile.example", "mb2c.example"};
 
     private String title;
     private String shareUrl;
@@ -32,10 +40,40 @@ public class WebJsBridge {
     Activity activity;
     String imei;
     String imeiNumber;
+    WebView webView;
 
     public WebJsBridge(Activity activity) {
         this.activity = activity;
         handler.post(new DeviceInfoLoader(this, activity));
+    }
+
+    /** The WebView this bridge is added to: the page it shows decides what the bridge hands out. */
+    public void setWebView(WebView webView) {
+        this.webView = webView;
+    }
+
+    /** Whether the page now shown is on one of the app's own sites; the WebView is asked on its thread. */
+    boolean isOwnPage() {
+        if (webView == null) {
+            return false;
+        }
+        FutureTask<String> pageUrl = new FutureTask<String>(new PageUrlReader(webView));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            pageUrl.run();
+        } else {
+            handler.post(pageUrl);
+        }
+        try {
+            String host = Uri.parse(pageUrl.get()).getHost();
+            for (String site : OWN_SITES) {
+                if (site.equals(host) || (host != null && host.endsWith("." + site))) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            LogUtil.error(TAG, "页面地址读取失败", e);
+        }
+        return false;
     }
 
     @JavascriptInterface
@@ -97,6 +135,9 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public String getLoginInfos() {
+        if (!isOwnPage()) {
+            return "";
+        }
         String loginInfo = PreferenceUtil.getString(activity, "token")+","+imeiNumber +","+ PreferenceUtil.getString(activity, "username") +","+PreferenceUtil.getString(activity, "user_id");
         return loginInfo;
     }
@@ -132,11 +173,17 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String unique_info() {
+        if (!isOwnPage()) {
+            return "";
+        }
         return imei;
     }
 
     @JavascriptInterface
     public String getLoginUUID() {
+        if (!isOwnPage()) {
+            return "";
+        }
         return PreferenceUtil.getString(activity, "uuid");
     }
 
@@ -216,6 +263,9 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public String getDeviceInfo(){
+        if (!isOwnPage()) {
+            return "";
+        }
         Application app = ZnkeApplication.getInstance();
         String wifiMac = NetworkUtil.getWifiMac(app);
         String routerMac = PreferenceUtil.getString(ZnkeApplication.getInstance(), "router_mac", "");

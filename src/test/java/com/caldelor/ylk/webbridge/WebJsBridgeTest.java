@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.FutureTask;
+
 /** window.WebAppInterface as a page calls it, hosted by the goods detail and address screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJsBridgeTest {
@@ -75,6 +77,19 @@ public class WebJsBridgeTest {
         assertEquals("http://mall.example/view/order/list.jsp", shadowOf((WebView) detail.findViewById(R.id.webview_wv_main)).getLastLoadedUrl());
         assertEquals(PreferenceUtil.getString(app(), "token") + "," + DeviceUtil.getImei(app()) + ",13800138000,1",
                 bridge.getLoginInfos());
+    }
+
+    @Test
+    public void pageOffTheAppsSitesGetsNoLoginOrDeviceDetails() throws Exception {
+        PreferenceUtil.put(app(), "token", "t-1");
+        assertTrue(bridge.getLoginInfos().startsWith("t-1,"));
+        ((WebView) detail.findViewById(R.id.webview_wv_main)).loadUrl("http://tracker.test/page.html");
+        FutureTask<String> fromPage = new FutureTask<>(bridge::getLoginInfos); // on the page's own thread
+        new Thread(fromPage).start();
+        waitFor(fromPage::isDone);
+        assertEquals("", fromPage.get());
+        assertEquals("", bridge.getDeviceInfo());
+        assertEquals("", bridge.unique_info());
     }
 
     @Test

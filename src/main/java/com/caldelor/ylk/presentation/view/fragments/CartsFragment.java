@@ -59,6 +59,7 @@ public class CartsFragment extends Fragment implements ActivityResultListener, B
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);
         webView.addJavascriptInterface(webAppInterface, "WebAppInterface");
+        webAppInterface.setWebView(webView);
         webView.loadUrl(cartUrl);
         webView.setWebViewClient(new CartsWebViewClient(this, getActivity(), getActivity()));
 

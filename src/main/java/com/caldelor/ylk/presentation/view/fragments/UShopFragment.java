@@ -125,6 +125,7 @@ public class UShopFragment extends Fragment implements BackPressListener,
 		settings.setJavaScriptEnabled(true);
 		settings.setUseWideViewPort(true);
 		webView.addJavascriptInterface(webAppBridge, "WebAppInterface");
+		webAppBridge.setWebView(webView);
 		webView.loadUrl(homeUrl);
 		webView.setWebViewClient(new ShopWebViewClient(this, getActivity(), getActivity()));
 	}

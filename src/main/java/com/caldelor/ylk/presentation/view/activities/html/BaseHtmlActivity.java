@@ -62,6 +62,7 @@ public class BaseHtmlActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.addJavascriptInterface(jsBridge, "WebAppInterface");
+        jsBridge.setWebView(mWebView);
         mWebView.setWebViewClient(new HtmlWebViewClient(this,this,this));
         mWebView.setWebChromeClient(new HtmlChromeClient(this));
         mWebView.loadUrl(loadUrl);

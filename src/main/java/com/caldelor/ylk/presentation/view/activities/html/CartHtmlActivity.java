@@ -77,6 +77,7 @@ public class CartHtmlActivity extends BaseActivity{
     public void setupWebView(){
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(jsInterface, "WebAppInterface");
+        jsInterface.setWebView(webView);
         webView.setWebViewClient(new CartWebViewClient(this, this, this));
         webView.setWebChromeClient(new CartChromeClient(this));
         webView.loadUrl(url);

@@ -55,6 +55,7 @@ public class DetailWebActivity extends BaseActivity {
     public void setupWebView() {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(jsInterface, "WebAppInterface");
+        jsInterface.setWebView(webView);
         webView.setWebChromeClient(new DetailChromeClient(this));
         webView.setWebViewClient(new DetailWebViewClient(this, this, this));
         webView.loadUrl(url);

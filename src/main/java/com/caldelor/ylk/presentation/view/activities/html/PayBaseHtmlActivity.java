@@ -60,6 +60,7 @@ public class PayBaseHtmlActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.addJavascriptInterface(jsBridge, "WebAppInterface");
+        jsBridge.setWebView(mWebView);
         mWebView.setWebViewClient(new PayWebViewClient(this,this,this));
         mWebView.setWebChromeClient(new PayChromeClient(this));
         mWebView.loadUrl(loadUrl);

@@ -68,6 +68,7 @@ public class PlainWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.addJavascriptInterface(jsInterface, "WebAppInterface");
+        jsInterface.setWebView(webView);
         webView.setWebViewClient(new PlainWebViewClient(this, this, this));
         webView.setWebChromeClient(new PlainChromeClient(this));
         webView.loadUrl(url);

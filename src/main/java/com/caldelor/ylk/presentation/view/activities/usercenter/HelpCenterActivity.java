@@ -61,6 +61,7 @@ public class HelpCenterActivity extends BaseActivity  {
 
         //注册Android访问JS中的接口对象
         webView.addJavascriptInterface(jsInterface, "WebAppInterface");
+        jsInterface.setWebView(webView);
 
         //加载远程链接
         webView.loadUrl("https://mb2c.example/view/help/helpcenter.jsp");

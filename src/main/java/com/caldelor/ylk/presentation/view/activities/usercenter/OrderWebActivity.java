@@ -53,6 +53,7 @@ public class OrderWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.addJavascriptInterface(jsInterface, "WebAppInterface");
+        jsInterface.setWebView(webView);
         webView.setWebChromeClient(new OrderWebChromeClient(this));
         webView.setWebViewClient(new OrderWebViewClient(this, this, this));
         webView.loadUrl(orderUrl);
