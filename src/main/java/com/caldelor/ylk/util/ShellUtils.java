@@ -46,7 +46,6 @@ public class ShellUtils {
             os.writeBytes("exit\n");//退出
             os.flush();
 
-            result = process.waitFor();//等待方法执行结束，并获取状态
             //获取执行命令的信息
             if (isNeedResultMsg) {
                 successMsg = new StringBuilder();
@@ -61,6 +60,7 @@ public class ShellUtils {
                     errorMsg.append(s);
                 }
             }
+            result = process.waitFor();//读完输出后等待方法执行结束，并获取状态
         } catch (IOException e) {
             Logger.error("ShellUtils", "IOException :", e);
         } catch (Exception e) {
