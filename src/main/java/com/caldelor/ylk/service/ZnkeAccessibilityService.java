@@ -30,6 +30,10 @@ public class ZnkeAccessibilityService extends AccessibilityService {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        // Only the system installer's windows; any other window that shows the label is left alone.
+        if (event.getPackageName() == null || !event.getPackageName().toString().contains("packageinstaller")) {
+            return;
+        }
         AccessibilityNodeInfo root = getRootInActiveWindow();
         if (root == null || targetLabel == null || root.findAccessibilityNodeInfosByText(targetLabel).isEmpty()) {
             return;
