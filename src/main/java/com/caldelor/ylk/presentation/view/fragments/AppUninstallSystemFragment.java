@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Semaphore;
 
 /**
  * One tab of the uninstall screen: a checkbox list of apps, and a button that uninstalls the
@@ -44,6 +45,9 @@ public class AppUninstallSystemFragment extends Fragment {
 
 	String selectedPackage;
 
+	/** Released as each system uninstaller returns, so that the next one opens only then. */
+	final Semaphore uninstallReturned = new Semaphore(0);
+
 	AppUninstallActivity activity;
 
 	private int type;
@@ -62,7 +66,15 @@ public class AppUninstallSystemFragment extends Fragment {
 	}
 
 	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		uninstallReturned.release();
+	}
+
+	@Override
 	public void onDestroy() {
+		// No uninstaller returns to this screen any more: a waiting uninstall task goes on.
+		uninstallReturned.release(unusedApps.size());
 		activity.unregisterReceiver(packageReceiver);
 		super.onDestroy();
 	}

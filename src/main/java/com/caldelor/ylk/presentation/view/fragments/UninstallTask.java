@@ -64,6 +64,8 @@ class UninstallTask extends AsyncTask<Void, Integer, Void> {
 					uninstallIntent.setAction(Intent.ACTION_DELETE);
 					uninstallIntent.setData(packageURI);
 					fragment.startActivityForResult(uninstallIntent, 0);
+					// 等这个卸载界面返回后再打开下一个
+					fragment.uninstallReturned.acquire();
 				}
 			} catch (Exception e) {
 				LogUtil.error(AppUninstallSystemFragment.TAG,"卸载崩溃了",e);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** 应用卸载: the installed and system apps in two tabs, uninstalling the checked ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +92,30 @@ public class AppUninstallFragmentTest extends ServerTestBase {
         // the user confirms in the system uninstaller
         shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
+        shadowOf(screen).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
         until("the row to go", () -> installed.adapter.getCount() == 1);
         assertEquals("com.example.weather", installed.uninstallApps.get(0).getPackageName());
         assertEquals("已安装(1)", title(0));
+    }
+
+    @Test
+    public void severalCheckedAppsGoToTheSystemUninstallerOneAfterAnother() throws Exception {
+        AppUninstallSystemFragment installed = tab(1);
+        for (int i = 0; i < installed.listView.getChildCount(); i++) {
+            click(installed.listView.getChildAt(i).findViewById(R.id.checkbox));
+        }
+        click(installed.getView().findViewById(R.id.uninstall_button));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Set<String> uninstalled = new HashSet<>();
+        for (int n = 0; n < 2; n++) {
+            until("the next uninstaller", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult uninstall = shadowOf(screen).getNextStartedActivityForResult();
+            uninstalled.add(uninstall.intent.getData().getSchemeSpecificPart());
+            Thread.sleep(300);
+            assertNull(shadowOf(screen).getNextStartedActivityForResult()); // the other waits for this one
+            shadowOf(screen).receiveResult(uninstall.intent, Activity.RESULT_CANCELED, null);
+        }
+        assertEquals(Set.of("com.example.notes", "com.example.weather"), uninstalled);
     }
 
     @Test
