@@ -78,7 +78,6 @@ public class ModifyPasswordActivity extends BaseActivity {
     private void submitPasswordChange(String newPwd, String OldPwd) {
         ApiClient.getInstance(this).changePassword(newPwd, OldPwd, new ModifyPasswordErrorListener(this),
                 new ModifyPasswordResponseListener(this));
-        finish();
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -165,13 +167,12 @@ public class PersonalDataActivityTest extends UserCentreTest {
         editor.confirmPasswordInput.setText("abcdef");
         tapMenu(editor.toolbar);
         untilToast("原密码错误");
+        assertFalse(editor.isFinishing()); // the user corrects the old password and tries again
 
-        editor = start(new Intent(app, ModifyPasswordActivity_.class));
         editor.oldPasswordInput.setText("123456");
-        editor.newPasswordInput.setText("abcdef");
-        editor.confirmPasswordInput.setText("abcdef");
         tapMenu(editor.toolbar);
         untilToast("操作成功");
+        assertTrue(editor.isFinishing());
         login(phone, "abcdef");
     }
 }
