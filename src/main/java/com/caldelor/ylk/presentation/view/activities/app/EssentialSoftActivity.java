@@ -144,8 +144,9 @@ public class EssentialSoftActivity extends BaseActivity {
     public void initViews() {
         setupToolbar();
         setupListView();
-        loadRouteData();
+        // Shown before the synchronous load, which closes it when done.
         loadingDialog.show();
+        loadRouteData();
     }
 
     public void setupToolbar() {
@@ -176,8 +177,8 @@ public class EssentialSoftActivity extends BaseActivity {
     }
 
     public void onRouteDataLoaded(ArrayList<SoftDto> soft) {
-        // An empty or null result returns before touching the install button or the loading
-        // dialog.
+        // An empty or null result closes the loading dialog and returns before touching the install
+        // button.
         if (soft == null || soft.size() == 0) {
             LogUtil.info(TAG, "智能路由数据为空");
             loadingDialog.dismiss();
