@@ -1,6 +1,7 @@
 package com.caldelor.ylk.presentation.softdetail;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.caldelor.ylk.module.message.model.SingleResult;
 import com.caldelor.ylk.presentation.model.dto.SoftDto;
 
@@ -18,9 +19,12 @@ class SoftDetailResponseListener implements Response.Listener {
     }
 
     public void handleResponse(SingleResult<SoftDto> result){
-        // Invalid results are dropped: the view gets neither a loaded nor an error call.
+        // An invalid result becomes an empty VolleyError, so the view shows its error view as for a
+        // failed request.
         if(result.isValid()){
             presenter.view.onSoftLoaded(result);
+        }else {
+            presenter.view.onSoftError(new VolleyError());
         }
     }
 }

@@ -20,6 +20,7 @@ import com.caldelor.ylk.module.network.volley.ServerUrlRewriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** One app's detail screen: info, screenshots, comments, posting a comment, the error view. */
@@ -114,5 +115,13 @@ public class AppDetailActivityTest extends ServerTestBase {
         until("the detail", () -> "微信".equals(text(detail.appNameView)));
         assertEquals(View.GONE, detail.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, detail.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void appTheServerDoesNotKnowClosesTheLoadingDialogAndShowsTheErrorView() throws Exception {
+        AppDetailActivity_ detail = detail("999", "com.example.gone");
+        until("the loading dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, detail.loadingLayout.getVisibility());
+        assertEquals(View.GONE, detail.contentLayout.getVisibility());
     }
 }
