@@ -68,7 +68,7 @@ public class MessageListActivity extends BaseActivity {
 
 	/**
 	 * Reads every MessageBox row, newest first by the Time column. The cursor stays open and backs
-	 * the adapter.
+	 * the adapter until onDestroy closes it.
 	 */
 	public void queryMessages() {
 		SQLiteDatabase db = BadgeProvider.getDaoSession(this).getDatabase();
@@ -95,6 +95,7 @@ public class MessageListActivity extends BaseActivity {
 	public void onBackPressed() {
 		if (isLastTask()) {
 			MainActivity_.createIntent(this).start();
+			finish();
 		} else {
 			super.onBackPressed();
 		}
@@ -116,5 +117,6 @@ public class MessageListActivity extends BaseActivity {
 		// activity.
 		getContentResolver().unregisterContentObserver(observer);
 		observer = null;
+		cursor.close();
 	}
 }

@@ -1,8 +1,11 @@
 package com.caldelor.ylk.presentation.view.activities.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,11 +13,14 @@ import android.widget.TextView;
 import com.caldelor.ylk.R;
 import com.caldelor.ylk.daogenerator.MessageBox;
 import com.caldelor.ylk.module.badge.BadgeProvider;
+import com.caldelor.ylk.presentation.view.activities.MainActivity_;
 import com.caldelor.ylk.util.DateTimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,5 +72,21 @@ public class MessageListActivityTest extends UserCentreTest {
         shadowOf(messages.messageList).performItemClick(1); // no link: the download page
         assertEquals("http://www.download.example/software_download.jsp",
                 shadowOf(messages).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void backOnTheTasksOnlyScreenOpensTheMainScreenAndClosesTheListWithItsCursor() {
+        ActivityController<PushMessageActivity_> opened = Robolectric.buildActivity(PushMessageActivity_.class,
+                PushMessageActivity_.intent(app).get()).setup(); // as the message notification opens it
+        MessageListActivity messages = opened.get();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.numActivities = 1;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+
+        messages.onBackPressed();
+        assertEquals(MainActivity_.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(messages.isFinishing());
+        opened.pause().stop().destroy();
+        assertTrue(messages.cursor.isClosed());
     }
 }
