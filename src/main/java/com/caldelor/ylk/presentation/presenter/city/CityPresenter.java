@@ -6,4 +6,6 @@ package com.caldelor.ylk.presentation.presenter.city;
 public interface CityPresenter {
     void startLocating();
     void updateCity(String cityName);
+    /** Stops the location updates this presenter gets; its screen calls it once it is gone. */
+    void unregisterLocationObserver();
 }

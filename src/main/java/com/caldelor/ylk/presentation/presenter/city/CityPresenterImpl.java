@@ -40,6 +40,11 @@ public class CityPresenterImpl implements CityPresenter {
         locationManager.addObserver(locationObserver);
     }
 
+    @Override
+    public void unregisterLocationObserver() {
+        locationManager.deleteObserver(locationObserver);
+    }
+
     void handleLocationUpdate(Object state) {
         // The argument must be an Integer; null fails on unboxing, and other types fail on the
         // cast.

@@ -87,6 +87,12 @@ public class UShopFragment extends Fragment implements BackPressListener,
 
 	}
 	@Override
+	public void onDestroy() {
+		presenter.unregisterLocationObserver();
+		super.onDestroy();
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return null;

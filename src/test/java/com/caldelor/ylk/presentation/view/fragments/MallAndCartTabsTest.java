@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.caldelor.ylk.R;
+import com.caldelor.ylk.baidu.BaiduLocationService;
 import com.caldelor.ylk.presentation.view.MallScreens;
 import com.caldelor.ylk.presentation.view.activities.MainActivity_;
 import com.caldelor.ylk.presentation.view.activities.search.SearchActivity_;
@@ -24,7 +25,9 @@ import com.caldelor.ylk.webbridge.WebJsBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +69,16 @@ public class MallAndCartTabsTest extends MallScreens {
         assertEquals("乌鲁...", mall.cityTextView.getText().toString());
         assertEquals("乌鲁木齐市", PreferenceUtil.getString(app(), "choose_city"));
         assertEquals(reloads + 1, shadowOf(mall.webView).getReloadInvocations());
+    }
+
+    @Test
+    public void closedMainScreenLeavesNoLocationObserverBehind() {
+        BaiduLocationService location = BaiduLocationService.getInstance(app());
+        int before = location.countObservers();
+        ActivityController<MainActivity_> opened = Robolectric.buildActivity(MainActivity_.class, MainActivity_.intent(app()).get()).setup();
+        assertEquals(before + 1, location.countObservers());
+        opened.pause().stop().destroy();
+        assertEquals(before, location.countObservers());
     }
 
     @Test
